@@ -1,0 +1,6 @@
+package pl.com.valtator.fcaliper.common
+
+import android.support.annotation.Keep
+
+@Keep
+class EditWoodsByAddressEvent(val address: String)

@@ -1,0 +1,9 @@
+package pl.com.valtator.fcaliper.common;
+
+import android.support.annotation.Keep;
+
+@Keep
+public enum Unit {
+    CM,
+    CAL
+}

@@ -1,0 +1,75 @@
+package pl.com.valtator.fcaliper.edit;
+
+import android.support.v7.widget.AppCompatSpinner;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import pl.com.valtator.fcaliper.common.Utils;
+
+import pl.com.valtator.notebook.R;
+
+/**
+ * Connects the dialog's fields and save button to views looked up in source. unbind reverses every
+ * assignment.
+ */
+public class EditWodDialogFragment_ViewBinding implements Unbinder {
+  private EditWodDialogFragment target;
+
+  private View viewSave;
+
+  public EditWodDialogFragment_ViewBinding(final EditWodDialogFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.countMeasureTv = Utils.findRequiredViewAsType(source, R.id.countMeasureTv, "field 'countMeasureTv'", EditText.class);
+    target.diameterEt = Utils.findRequiredViewAsType(source, R.id.diameterEt, "field 'diameterEt'", EditText.class);
+    target.heightEt = Utils.findRequiredViewAsType(source, R.id.heightEt, "field 'heightEt'", EditText.class);
+    target.areaCodeEt = Utils.findRequiredViewAsType(source, R.id.areaCodeEt, "field 'areaCodeEt'", EditText.class);
+    target.diameterTv = Utils.findRequiredViewAsType(source, R.id.diameterTv, "field 'diameterTv'", TextView.class);
+    target.widthTv = Utils.findRequiredViewAsType(source, R.id.widthTv, "field 'widthTv'", TextView.class);
+    target.widthEt = Utils.findRequiredViewAsType(source, R.id.widthEt, "field 'widthEt'", EditText.class);
+    target.widthLay = Utils.findRequiredViewAsType(source, R.id.widthLay, "field 'widthLay'", LinearLayout.class);
+    target.heightTv = Utils.findRequiredViewAsType(source, R.id.heightTv, "field 'heightTv'", TextView.class);
+    target.spinnerAssortment = Utils.findRequiredViewAsType(source, R.id.spinnerAssortment, "field 'spinnerAssortment'", AppCompatSpinner.class);
+    target.spinnerSpecies = Utils.findRequiredViewAsType(source, R.id.spinnerSpecies, "field 'spinnerSpecies'", AppCompatSpinner.class);
+    view = Utils.findRequiredView(source, R.id.save, "method 'onClick'");
+    viewSave = view;
+    // The debouncing listener ignores rapid repeat clicks, so a quick double tap calls onClick
+    // once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onClick();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    EditWodDialogFragment target = this.target;
+    // A second unbind throws. The target is cleared first so this binding no longer references the
+    // fragment.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.countMeasureTv = null;
+    target.diameterEt = null;
+    target.heightEt = null;
+    target.areaCodeEt = null;
+    target.diameterTv = null;
+    target.widthTv = null;
+    target.widthEt = null;
+    target.widthLay = null;
+    target.heightTv = null;
+    target.spinnerAssortment = null;
+    target.spinnerSpecies = null;
+
+    // Removing the listener stops the save view from calling back into the fragment.
+    viewSave.setOnClickListener(null);
+    viewSave = null;
+  }
+}

@@ -1,0 +1,43 @@
+package pl.com.valtator.fcaliper.edit;
+
+import javax.inject.Provider;
+
+import dagger.MembersInjector;
+
+import pl.com.valtator.fcaliper.data.PrefsState;
+import pl.com.valtator.fcaliper.data.WoodManager;
+
+/**
+ * Sets woodManager and refreshState. This must happen before onCreate reads woodManager.
+ */
+public final class ListWoodsFragmentMembersInjector implements MembersInjector<ListWoodsFragment> {
+  private final Provider<WoodManager> woodManagerProvider;
+
+  private final Provider<PrefsState> refreshStateProvider;
+
+  public ListWoodsFragmentMembersInjector(
+      Provider<WoodManager> woodManagerProvider,
+      Provider<PrefsState> refreshStateProvider) {
+    assert woodManagerProvider != null;
+    this.woodManagerProvider = woodManagerProvider;
+    assert refreshStateProvider != null;
+    this.refreshStateProvider = refreshStateProvider;
+  }
+
+  public static MembersInjector<ListWoodsFragment> create(
+      Provider<WoodManager> woodManagerProvider,
+      Provider<PrefsState> refreshStateProvider) {
+    return new ListWoodsFragmentMembersInjector(woodManagerProvider, refreshStateProvider);
+  }
+
+  @Override
+  public void injectMembers(ListWoodsFragment instance) {
+    // A null instance fails at once instead of at the first field assignment.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.woodManager = woodManagerProvider.get();
+    instance.refreshState = refreshStateProvider.get();
+  }
+
+}

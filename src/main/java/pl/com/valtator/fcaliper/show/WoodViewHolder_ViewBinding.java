@@ -1,0 +1,25 @@
+package pl.com.valtator.fcaliper.show;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import pl.com.valtator.notebook.R;
+
+public class WoodViewHolder_ViewBinding implements Unbinder {
+    private WoodViewHolder target;
+
+    /**
+     * All three views are required. A missing id or a view of the wrong class makes binding throw.
+     */
+    public WoodViewHolder_ViewBinding(WoodViewHolder target, View source) {
+        this.target = target;
+
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.addressItemTv, "field 'nameTv'", TextView.class);
+        target.editButton = Utils.findRequiredViewAsType(source, R.id.saveEditedBtn, "field 'editButton'", ImageButton.class);
+        target.deleteButton = Utils.findRequiredViewAsType(source, R.id.deleteBtn, "field 'deleteButton'", ImageButton.class);
+    }
+}
