@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import pl.com.valtator.fcaliper.manager.CurrentStateManager;
+import pl.com.valtator.fcaliper.data.PrefsState;
 
 /**
  * Fills the bus, prefs and stateManager fields of a DrawerActivity; they must stay visible to this
@@ -17,11 +17,11 @@ import pl.com.valtator.fcaliper.manager.CurrentStateManager;
 public final class DrawerActivity_MembersInjector implements MembersInjector<DrawerActivity> {
   private final Provider<Bus> busProvider;
   private final Provider<SharedPreferences> prefsProvider;
-  private final Provider<CurrentStateManager> stateManagerProvider;
+  private final Provider<PrefsState> stateManagerProvider;
 
   public DrawerActivity_MembersInjector(Provider<Bus> busProvider,
       Provider<SharedPreferences> prefsProvider,
-      Provider<CurrentStateManager> stateManagerProvider) {  
+      Provider<PrefsState> stateManagerProvider) {  
     // Asserts run only when enabled; otherwise a null provider is stored and fails with
     // NullPointerException at the first injection.
     assert busProvider != null;
@@ -34,7 +34,7 @@ public final class DrawerActivity_MembersInjector implements MembersInjector<Dra
 
   public static MembersInjector<DrawerActivity> create(Provider<Bus> busProvider,
       Provider<SharedPreferences> prefsProvider,
-      Provider<CurrentStateManager> stateManagerProvider) {  
+      Provider<PrefsState> stateManagerProvider) {  
     return new DrawerActivity_MembersInjector(busProvider, prefsProvider, stateManagerProvider);
   }
 
@@ -58,7 +58,7 @@ public final class DrawerActivity_MembersInjector implements MembersInjector<Dra
     instance.prefs = prefsProvider.get();
   }
 
-  public static void injectStateManager(DrawerActivity instance, Provider<CurrentStateManager> stateManagerProvider) {
+  public static void injectStateManager(DrawerActivity instance, Provider<PrefsState> stateManagerProvider) {
     instance.stateManager = stateManagerProvider.get();
   }
 }

@@ -99,7 +99,7 @@ public class WoodRepository {
 
     private void addDefaultSpecies() {
         Dao<Species, Integer> dao = dbHelper.getSpeciesDao();
-        String[] speciesArray = NotApp.NotAppInjector.getContext().getResources().getStringArray(R.array.species_array);
+        String[] speciesArray = NotApp.component.getApp().getResources().getStringArray(R.array.species_array);
         for (String name : speciesArray) {
             Species species =  new Species(name, currentUser.getId());
             try {

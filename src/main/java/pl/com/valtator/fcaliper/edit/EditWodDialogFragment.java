@@ -123,7 +123,7 @@ public class EditWodDialogFragment extends DialogFragment
         // Binding and injection happen here so that views and injected fields both exist before
         // onViewCreated uses them.
         ButterKnife.bind(this, rootView);
-        NotApp.NotAppInjector.inject(this);
+        NotApp.component.inject(this);
         return rootView;
     }
 

@@ -47,9 +47,9 @@ public final class EditWodDialogFragmentMembersInjector implements MembersInject
     }
     // get() is called on every injection. Whether instances are shared depends on how the
     // providers are scoped.
-    instance.woodStore = editorProvider.get();
-    instance.sortymentCatalog = woodManagerProvider.get();
-    instance.changeTracker = refreshStateProvider.get();
+    instance.woodRepository = editorProvider.get();
+    instance.woodManager = woodManagerProvider.get();
+    instance.prefsState = refreshStateProvider.get();
   }
 
 }

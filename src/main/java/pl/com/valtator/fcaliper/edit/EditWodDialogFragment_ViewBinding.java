@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import pl.com.valtator.fcaliper.common.Utils;
+import butterknife.internal.Utils;
 
 import pl.com.valtator.notebook.R;
 

@@ -199,7 +199,7 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 
 			// The writer wraps the same stream after the three BOM bytes, so the BOM stays at the
 			// very start of the file.
-			com.a.a_2 csvWriter = new com.a.a_2(new OutputStreamWriter(fos), ';');
+			com.csv.CsvWriter csvWriter = new com.csv.CsvWriter(new OutputStreamWriter(fos), ';');
 			List<Wood> woodList = woodManager.listWoods(forestAddress, measureType);
 
 			// Lying woods go through both the roller export and the block export into one writer,
@@ -239,7 +239,7 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 		// The lookup uses the same tag that show() is given below.
 		Fragment prev = getFragmentManager().findFragmentByTag("dialogFragment");
 		if (prev != null) {
-			ft.a(prev);
+			ft.remove(prev);
 		}
 		// Adding the transaction to the back stack lets Back reverse showing the dialog.
 		ft.addToBackStack((String) null);

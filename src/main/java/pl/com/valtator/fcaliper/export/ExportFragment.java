@@ -45,13 +45,13 @@ public class ExportFragment extends Fragment {
   WoodManager    settingsStore;
   @Inject
   PrefsState     licenseManager;
-  @BindView
+  @BindView(R.id.csvLay)
   LinearLayout   csvLay;
   private String               fileName;
-  @BindView
+  @BindView(R.id.nameCsvEt)
   EditText                     nameCsvEt;
   private File                 csvFile;
-  @BindView
+  @BindView(R.id.waitLayout)
   FrameLayout                  waitLayout;
   private Unit                 unit;
 
@@ -163,7 +163,7 @@ public class ExportFragment extends Fragment {
       fileOutputStream.write(0xEF);
       fileOutputStream.write(0xBB);
       fileOutputStream.write(0xBF);
-      com.a.a_2 csvWriter = new com.a.a_2(
+      com.csv.CsvWriter csvWriter = new com.csv.CsvWriter(
           new OutputStreamWriter(fileOutputStream), ';');
 
       List<Wood> woods = woodRepository.listWoods();

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import pl.com.valtator.fcaliper.common.Utils;
+import butterknife.internal.Utils;
 
 import pl.com.valtator.notebook.R;
 
@@ -40,5 +40,21 @@ public class ExportFragment_ViewBinding implements Unbinder {
         target.onClickExportCSVBtn(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    ExportFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.nameCsvEt = null;
+    target.csvLay = null;
+    target.waitLayout = null;
+
+    csvExportBtnView.setOnClickListener(null);
+    csvExportBtnView = null;
+    csvExportStandingBtnView.setOnClickListener(null);
+    csvExportStandingBtnView = null;
   }
 }

@@ -25,29 +25,29 @@ import pl.com.valtator.notebook.R;
 
 public class LoginActivity extends AppCompatActivity {
   private boolean registerMode = true;
-  @BindView
+  @BindView(R.id.registerForm)
   LinearLayout    registerForm;
-  @BindView
+  @BindView(R.id.loginForm)
   LinearLayout    loginForm;
-  @BindView
+  @BindView(R.id.loginEt)
   EditText        loginEt;
-  @BindView
+  @BindView(R.id.passwordEt)
   EditText        passwordEt;
-  @BindView
+  @BindView(R.id.familyNameEt)
   EditText        familyNameEt;
-  @BindView
+  @BindView(R.id.loginRegisterEt)
   EditText        loginRegisterEt;
-  @BindView
+  @BindView(R.id.passworRegisterdEt)
   EditText        passworRegisterdEt;
-  @BindView
+  @BindView(R.id.repeatPasswordEt)
   EditText        repeatPasswordEt;
-  @BindView
+  @BindView(R.id.regLogBtn)
   Button          regLogBtn;
-  @BindView
+  @BindView(R.id.registerInfoTv)
   TextView        registerInfoTv;
-  @BindView
+  @BindView(R.id.districtEt)
   EditText        districtEt;
-  @BindView
+  @BindView(R.id.forestryEt)
   EditText        forestryEt;
   @Inject
   WoodRepository userRepository;

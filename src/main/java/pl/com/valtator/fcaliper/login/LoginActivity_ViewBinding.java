@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import pl.com.valtator.fcaliper.common.Utils;
+import butterknife.internal.Utils;
 
 import pl.com.valtator.notebook.R;
 
@@ -59,5 +59,32 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    LoginActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.loginForm = null;
+    target.registerForm = null;
+    target.registerInfoTv = null;
+    target.loginRegisterEt = null;
+    target.passworRegisterdEt = null;
+    target.repeatPasswordEt = null;
+    target.loginEt = null;
+    target.passwordEt = null;
+    target.regLogBtn = null;
+    target.familyNameEt = null;
+    target.districtEt = null;
+    target.forestryEt = null;
+
+    regLogBtnView.setOnClickListener(null);
+    regLogBtnView = null;
+    loginBtnView.setOnClickListener(null);
+    loginBtnView = null;
+    registerBtnView.setOnClickListener(null);
+    registerBtnView = null;
   }
 }

@@ -36,18 +36,18 @@ import pl.com.valtator.notebook.R;
 
 public class RegisterFragment extends Fragment {
   private FirebaseAuth auth;
-  @BindView
+  @BindView(R.id.registerLay)
   LinearLayout registerLay;
-  @BindView
+  @BindView(R.id.keyEt)
   EditText keyEt;
   private FirebaseAuth.a_2 authListener;
   @Inject
   SharedPreferences preferences;
-  @BindView
+  @BindView(R.id.fullVersionLay)
   RelativeLayout fullVersionLay;
   @Inject
   PrefsState      licenseManager;
-  @BindView
+  @BindView(R.id.waitLayout)
   RelativeLayout waitLayout;
   private String deviceId;
   f_2 database;

@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import pl.com.valtator.fcaliper.common.Utils;
+import butterknife.internal.Utils;
 
 import pl.com.valtator.notebook.R;
 
@@ -41,5 +41,22 @@ public class RegisterFragment_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    RegisterFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.registerLay = null;
+    target.fullVersionLay = null;
+    target.waitLayout = null;
+    target.keyEt = null;
+
+    regBtnView.setOnClickListener(null);
+    regBtnView = null;
+    emailBtnView.setOnClickListener(null);
+    emailBtnView = null;
   }
 }

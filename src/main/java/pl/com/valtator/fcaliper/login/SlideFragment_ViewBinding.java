@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import pl.com.valtator.fcaliper.common.Utils;
+import butterknife.internal.Utils;
 
 import pl.com.valtator.notebook.R;
 
@@ -16,5 +16,15 @@ public class SlideFragment_ViewBinding implements Unbinder {
 
     target.countTv = Utils.findRequiredViewAsType(source, R.id.countTv, "field 'countTv'", TextView.class);
     target.infoTV = Utils.findRequiredViewAsType(source, R.id.infoTV, "field 'infoTV'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SlideFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.countTv = null;
+    target.infoTV = null;
   }
 }

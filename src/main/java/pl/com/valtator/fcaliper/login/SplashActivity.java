@@ -21,7 +21,7 @@ import pl.com.valtator.notebook.R;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    @BindView
+    @BindView(R.id.appName)
     TextView appName;
 
     @Inject
@@ -38,7 +38,7 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
         ButterKnife.bind(this);
         // Injection must come before restoreState below, which reads prefs and calls initializer.
-        NotApp.NotAppInjector.inject(this);
+        NotApp.component.inject(this);
         Typeface font = Typeface.createFromAsset(getAssets(), "fonts/ArchitectsDaughter.ttf");
         appName.setTypeface(font);
         restoreState();

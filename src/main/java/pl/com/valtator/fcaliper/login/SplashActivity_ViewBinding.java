@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import pl.com.valtator.fcaliper.common.Utils;
+import butterknife.internal.Utils;
 
 import pl.com.valtator.notebook.R;
 

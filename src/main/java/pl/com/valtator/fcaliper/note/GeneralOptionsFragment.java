@@ -57,7 +57,7 @@ public class GeneralOptionsFragment extends Fragment {
         ButterKnife.bind(this, view);
         // storage is injected here, before the view is returned, so it is set before any button
         // can be clicked.
-        NotApp.NotAppInjector.inject(this);
+        NotApp.component.inject(this);
         return view;
     }
 

@@ -31,19 +31,19 @@ public class MainParamsFragment extends Fragment {
     @Inject
     WoodManager storage;
 
-    @BindView
+    @BindView(R.id.spinnerType)
     AppCompatSpinner spinnerType;
 
-    @BindView
+    @BindView(R.id.spinnerAssortment)
     AppCompatSpinner spinnerAssortment;
 
-    @BindView
+    @BindView(R.id.address)
     EditText address;
 
-    @BindView
+    @BindView(R.id.addressLay)
     CardView addressLay;
 
-    @BindView
+    @BindView(R.id.sortmentLay)
     CardView sortmentLay;
 
     /**
@@ -64,7 +64,7 @@ public class MainParamsFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_main_params, container, false);
         ButterKnife.bind(this, v);
         // storage is injected only here; onViewCreated runs after this returns and can rely on it.
-        NotApp.NotAppInjector.inject(this);
+        NotApp.component.inject(this);
         return v;
     }
 
@@ -121,10 +121,10 @@ public class MainParamsFragment extends Fragment {
             storage.selectSortyment(sortiment);
         }
         if (!wood.isEmpty()) {
-            storage.species = wood;
+            storage.nrInput = wood;
         }
-        getFragmentManager().a()
-                .b(R.id.containerNote, MeasureFragment.newInstance())
-                .c();
+        getFragmentManager().beginTransaction()
+                .replace(R.id.containerNote, MeasureFragment.newInstance())
+                .commit();
     }
 }

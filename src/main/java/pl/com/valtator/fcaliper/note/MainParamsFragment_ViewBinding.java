@@ -7,7 +7,7 @@ import android.widget.EditText;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import pl.com.valtator.fcaliper.common.Utils;
+import butterknife.internal.Utils;
 
 import pl.com.valtator.notebook.R;
 

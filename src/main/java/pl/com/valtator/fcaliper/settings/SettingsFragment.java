@@ -26,7 +26,7 @@ public class SettingsFragment extends Fragment {
   @Inject
   WoodManager repository;
 
-  @BindView
+  @BindView(R.id.radioGroup)
   RadioGroup radioGroup;
 
   public static SettingsFragment newInstance() {

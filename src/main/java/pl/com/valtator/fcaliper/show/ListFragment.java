@@ -27,7 +27,7 @@ import pl.com.valtator.fcaliper.data.WoodManager;
 import pl.com.valtator.fcaliper.edit.EditActivity;
 import pl.com.valtator.notebook.R;
 
-public class ListFragment extends Fragment implements TabLayout.b_2 {
+public class ListFragment extends Fragment implements TabLayout.OnTabSelectedListener {
 
   public static ListFragment newInstance() {
     Bundle args = new Bundle();
@@ -44,10 +44,10 @@ public class ListFragment extends Fragment implements TabLayout.b_2 {
   @Inject
   Bus bus;
 
-  @BindView
+  @BindView(R.id.recyclerView)
   RecyclerView recyclerView;
 
-  @BindView
+  @BindView(R.id.tabLayout)
   TabLayout tabLayout;
 
   private WoodAdapter adapter;
@@ -108,8 +108,8 @@ public class ListFragment extends Fragment implements TabLayout.b_2 {
 
   @Subscribe
   public void onDeleteWoodsEvent(final DeleteWoodsEvent event) {
-    android.support.v7.app.c.a_2 builder = new android.support.v7.app.c.a_2(getActivity());
-    builder.a(R.string.ok, new DialogInterface.OnClickListener() {
+    android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(getActivity());
+    builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int whichButton) {
         // Deletion uses the event's measure type, but the reload lists the currently selected
         // tab's type.
@@ -118,20 +118,20 @@ public class ListFragment extends Fragment implements TabLayout.b_2 {
         dialog.dismiss();
       }
     });
-    builder.b(android.R.string.cancel, new DialogInterface.OnClickListener() {
+    builder.setNegativeButton(android.R.string.cancel, new DialogInterface.OnClickListener() {
       public void onClick(DialogInterface dialog, int whichButton) {
         dialog.dismiss();
       }
     });
-    builder.a(R.drawable.delete_icon);
-    builder.a(getString(R.string.want_delete));
-    builder.b().show();
+    builder.setIcon(R.drawable.delete_icon);
+    builder.setMessage(getString(R.string.want_delete));
+    builder.create().show();
   }
 
   @Override
-  public void a(TabLayout.e tab) {
+  public void onTabSelected(TabLayout.Tab tab) {
     // 0 gives STANDING; any other value gives LYING, so a third tab would also show lying wood.
-    if (tab.c() == 0) {
+    if (tab.getPosition() == 0) {
       measureType = MeasureType.STANDING;
     } else {
       measureType = MeasureType.LYING;
@@ -140,12 +140,12 @@ public class ListFragment extends Fragment implements TabLayout.b_2 {
   }
 
   @Override
-  public void b(TabLayout.e tab) {
+  public void onTabUnselected(TabLayout.Tab tab) {
 
   }
 
   @Override
-  public void c(TabLayout.e tab) {
+  public void onTabReselected(TabLayout.Tab tab) {
 
   }
 }

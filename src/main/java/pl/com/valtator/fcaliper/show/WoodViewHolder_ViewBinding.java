@@ -22,4 +22,15 @@ public class WoodViewHolder_ViewBinding implements Unbinder {
         target.editButton = Utils.findRequiredViewAsType(source, R.id.saveEditedBtn, "field 'editButton'", ImageButton.class);
         target.deleteButton = Utils.findRequiredViewAsType(source, R.id.deleteBtn, "field 'deleteButton'", ImageButton.class);
     }
+
+    @Override
+    public void unbind() {
+        WoodViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.nameTv = null;
+        target.editButton = null;
+        target.deleteButton = null;
+    }
 }
