@@ -1,0 +1,73 @@
+package pl.com.valtator.fcaliper;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+
+import pl.com.valtator.fcaliper.login.LoginActivity;
+import pl.com.valtator.notebook.R;
+
+/** Drives the screens as a user does: typing, clicking, following started activities. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        idle();
+    }
+
+    public static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    public static View root(Activity activity) {
+        return activity.getWindow().getDecorView();
+    }
+
+    /** Starts the activity that the given one started last. */
+    public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    public static void register(LoginActivity login, String user, String password) {
+        View root = root(login);
+        click(root, R.id.regLogBtn);
+        type(root, R.id.loginRegisterEt, user);
+        type(root, R.id.passworRegisterdEt, password);
+        type(root, R.id.repeatPasswordEt, password);
+        type(root, R.id.familyNameEt, "Kowalski");
+        type(root, R.id.districtEt, "North");
+        type(root, R.id.forestryEt, "Oak Hill");
+        click(root, R.id.registerBtn);
+    }
+
+    /** Registers a new user on the login screen, logs in and returns the main screen. */
+    public static DrawerActivity newUser(String user) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        register(login, user, "secret");
+        type(root(login), R.id.passwordEt, "secret");
+        click(root(login), R.id.loginBtn);
+        return follow(login, DrawerActivity.class);
+    }
+
+    public static Fragment shown(AppCompatActivity activity, int containerId) {
+        return activity.getSupportFragmentManager().findFragmentById(containerId);
+    }
+}
