@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
+import pl.com.valtator.fcaliper.common.Utils;
 import pl.com.valtator.fcaliper.login.LoginActivity;
+import pl.com.valtator.fcaliper.note.NoteActivity;
 import pl.com.valtator.notebook.R;
 
 /** Drives the screens as a user does: typing, clicking, following started activities. */
@@ -65,6 +72,24 @@ public final class Screens {
         type(root(login), R.id.passwordEt, "secret");
         click(root(login), R.id.loginBtn);
         return follow(login, DrawerActivity.class);
+    }
+
+    /**
+     * From the main screen: a new measurement of the given type (standing or lying button), area
+     * code and sortyment, the first species. Returns the note screen showing MeasureFragment.
+     */
+    public static NoteActivity newMeasurement(DrawerActivity drawer, int typeButton, String area, String sortyment) {
+        Context context = drawer.getApplicationContext();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(context,
+                Uri.parse("android.resource://" + context.getPackageName() + "/" + R.raw.succes)),
+                new ShadowMediaPlayer.MediaInfo(1000, 0));
+        click(shown(drawer, R.id.containerDrawer).getView(), typeButton);
+        NoteActivity note = follow(drawer, NoteActivity.class);
+        type(root(note), R.id.address, area);
+        click(root(note), R.id.saveAddressBtn);
+        Utils.selectSpinnerItem((Spinner) note.findViewById(R.id.spinnerAssortment), sortyment);
+        click(root(note), R.id.saveTypeBtn);
+        return note;
     }
 
     public static Fragment shown(AppCompatActivity activity, int containerId) {
