@@ -40,7 +40,7 @@ public class CaliperParserTest {
         feed(parser, "77:123x40000000");
         assertEquals(List.of("measured 123.4"), heard);
         feed(parser, ":007090000000");
-        assertEquals("measured 7.0", heard.get(1));
+        assertEquals("measured 7.9", heard.get(1));
     }
 
     @Test
