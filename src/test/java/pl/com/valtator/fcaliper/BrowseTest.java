@@ -1,0 +1,206 @@
+package pl.com.valtator.fcaliper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static pl.com.valtator.fcaliper.Screens.click;
+import static pl.com.valtator.fcaliper.Screens.type;
+
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import pl.com.valtator.fcaliper.common.db.Wood;
+import pl.com.valtator.fcaliper.edit.EditActivity;
+import pl.com.valtator.notebook.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTest {
+
+    /** A user with standing woods in areas A and B, and lying woods in A (Roller and Block) and C. */
+    static DrawerActivity userWithWoods() {
+        DrawerActivity drawer = Screens.newUser("anna");
+        MeasureTest.save(Screens.newMeasurement(drawer, R.id.standingWoodBtn, "A", "A1"), "30", "20");
+        MeasureTest.save(Screens.newMeasurement(drawer, R.id.standingWoodBtn, "B", "A2"), "25", "18");
+        MeasureTest.save(Screens.newMeasurement(drawer, R.id.lyingWoodBtn, "A", "B1"), "30", "4");
+        var block = Screens.newMeasurement(drawer, R.id.lyingWoodBtn, "A", "C1");
+        type(Screens.root(block), R.id.widthEt, "0.4");
+        MeasureTest.save(block, "0.5", "2");
+        MeasureTest.save(Screens.newMeasurement(drawer, R.id.lyingWoodBtn, "C", "B2"), "20", "3");
+        return drawer;
+    }
+
+    static void open(DrawerActivity drawer, int item) {
+        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
+        Screens.idle();
+    }
+
+    static List<String> rows(View root, int textId) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 5000);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
+        }
+        return rows;
+    }
+
+    static View row(View root, int position) {
+        return ((RecyclerView) root.findViewById(R.id.recyclerView)).getChildAt(position);
+    }
+
+    private static void selectTab(DrawerActivity drawer, int position) {
+        ((TabLayout) drawer.findViewById(R.id.tabLayout)).getTabAt(position).select();
+        Screens.idle();
+    }
+
+    static List<String> csv(File file) throws Exception {
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        assertEquals((byte) 0xEF, bytes[0]);
+        assertEquals((byte) 0xBB, bytes[1]);
+        assertEquals((byte) 0xBF, bytes[2]);
+        return List.of(new String(bytes, 3, bytes.length - 3, StandardCharsets.UTF_8).split("\r\n"));
+    }
+
+    /** Waits for an export's background task and the result it posts to the screen. */
+    static File exported(String prefix) throws Exception {
+        File[] found = {};
+        for (int i = 0; i < 300 && found.length == 0; i++) {
+            Thread.sleep(10);
+            Screens.idle();
+            found = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith(prefix));
+        }
+        Thread.sleep(50);
+        Screens.idle();
+        return found[0];
+    }
+
+    static String date(Wood wood) {
+        return new SimpleDateFormat("MM/dd/yyyy hh:mm").format(wood.getCreatedAt());
+    }
+
+    @Test
+    public void tabsListAreaCodesOfTheirTypeAndEditOpensThatAreaAndType() throws Exception {
+        DrawerActivity drawer = userWithWoods();
+        open(drawer, R.id.nav_list);
+        View root = Screens.root(drawer);
+        assertEquals(List.of("A", "B"), rows(root, R.id.addressItemTv));
+        selectTab(drawer, 1);
+        assertEquals(List.of("A", "C"), rows(root, R.id.addressItemTv));
+
+        click(row(root, 0), R.id.saveEditedBtn);
+        EditActivity edit = Screens.follow(drawer, EditActivity.class);
+        View editRoot = Screens.root(edit);
+        assertEquals(edit.getString(R.string.address_m, "A"), ((TextView) edit.findViewById(R.id.forestAddressTv)).getText().toString());
+        assertEquals(List.of("Nr: 2", "Nr: 3"), rows(editRoot, R.id.measureTv));
+        assertEquals(List.of("Sortyment: B1", "Sortyment: C1"), rows(editRoot, R.id.sortmentTv));
+        assertEquals(List.of("Diameter: 30.0[cm]", "Height: 0.5"), rows(editRoot, R.id.dimenTv));
+        assertEquals(List.of("Thickness: 0.28", "Thickness: 0.24"), rows(editRoot, R.id.thicknessTv));
+        assertEquals(View.VISIBLE, row(editRoot, 1).findViewById(R.id.widthTv).getVisibility());
+    }
+
+    @Test
+    public void deleteAreaAsksAndRemovesThatAreaAndTypeOnlyAfterOk() throws Exception {
+        DrawerActivity drawer = userWithWoods();
+        open(drawer, R.id.nav_list);
+        View root = Screens.root(drawer);
+        selectTab(drawer, 1);
+        rows(root, R.id.addressItemTv);
+
+        click(row(root, 0), R.id.deleteBtn);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(drawer.getString(R.string.want_delete), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        Screens.idle();
+        assertEquals(5, MeasureTest.woods().size());
+
+        click(row(root, 0), R.id.deleteBtn);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screens.idle();
+        assertEquals(List.of("C"), rows(root, R.id.addressItemTv));
+        assertEquals(3, MeasureTest.woods().size());
+        selectTab(drawer, 0);
+        assertEquals(List.of("A", "B"), rows(root, R.id.addressItemTv));
+    }
+
+    private EditActivity editArea(DrawerActivity drawer, int tab, int area) {
+        open(drawer, R.id.nav_list);
+        View root = Screens.root(drawer);
+        selectTab(drawer, tab);
+        rows(root, R.id.addressItemTv);
+        click(row(root, area), R.id.saveEditedBtn);
+        return Screens.follow(drawer, EditActivity.class);
+    }
+
+    @Test
+    public void editedWoodIsSavedWithNewThicknessAndDeletedWoodIsRemoved() throws Exception {
+        DrawerActivity drawer = userWithWoods();
+        EditActivity edit = editArea(drawer, 1, 0);
+        View root = Screens.root(edit);
+        rows(root, R.id.measureTv);
+        click(row(root, 0), R.id.saveEditedBtn);
+
+        Fragment list = Screens.shown(edit, R.id.containerEdit);
+        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("dialogFragment");
+        View form = dialog.getView();
+        assertEquals("30.0", ((TextView) form.findViewById(R.id.diameterEt)).getText().toString());
+        type(form, R.id.diameterEt, "40");
+        type(form, R.id.areaCodeEt, "D");
+        click(form, R.id.save);
+        assertFalse(dialog.isAdded());
+
+        Wood wood = MeasureTest.woods().get(2);
+        assertEquals(40f, wood.getDiameter(), 0.001);
+        assertEquals("D", wood.getAreaCode());
+        assertEquals(0.5f, wood.getThickness(), 0.001);
+        assertEquals(List.of("Nr: 3"), rows(root, R.id.measureTv));
+
+        click(row(root, 0), R.id.deleteBtn);
+        assertEquals(List.of(), rows(root, R.id.measureTv));
+        assertEquals(4, MeasureTest.woods().size());
+    }
+
+    @Test
+    public void unitCalShowsDiametersInInches() {
+        DrawerActivity drawer = userWithWoods();
+        open(drawer, R.id.nav_settings);
+        click(Screens.root(drawer), R.id.calBtn);
+        click(Screens.root(drawer), R.id.saveUnitBtn);
+        EditActivity edit = editArea(drawer, 0, 0);
+        assertEquals(List.of("DBH: " + (30f / 2.54f) + "[cal]"), rows(Screens.root(edit), R.id.dimenTv));
+    }
+
+    @Test
+    public void exportOfAnAreaWritesRollerThenBlockRows() throws Exception {
+        DrawerActivity drawer = userWithWoods();
+        EditActivity edit = editArea(drawer, 1, 0);
+        org.robolectric.Shadows.shadowOf(edit).clickMenuItem(R.id.exportMenuItem);
+        List<String> lines = csv(exported("A_"));
+        List<Wood> woods = MeasureTest.woods();
+        assertEquals(List.of(
+                "Nr;Area code;Species;Sortyment;Diameter [CM];Length;Thickness;Date",
+                "0;A;Pine;B1;30,0;4,0;0,28;" + date(woods.get(2)),
+                "Nr;Area code;Species;Sortyment;Height;Length;Width;Thickness;Date",
+                "0;A;Pine;C1;0,5;2,0;0,4;0,24;" + date(woods.get(3))), lines);
+    }
+}
