@@ -163,9 +163,8 @@ public class MeasureTest {
         assertEquals("A2", wood.getSortyment());
     }
 
-    @Test
-    public void freeVersionStopsSavingPastItsLimitAndShowsRegisterPanel() throws Exception {
-        NoteActivity note = Screens.newMeasurement(Screens.newUser("anna"), R.id.standingWoodBtn, "A", "A1");
+    /** Saves the 19 woods the free version takes, then checks that the next is refused. */
+    static void assertLimitStopsSaving(NoteActivity note) throws Exception {
         for (int i = 0; i < 19; i++) {
             save(note, "20", "10");
         }
@@ -175,6 +174,12 @@ public class MeasureTest {
         save(note, "20", "10");
         assertEquals(19, woods().size());
         assertEquals(View.VISIBLE, note.findViewById(R.id.registerInfo).getVisibility());
+    }
+
+    @Test
+    public void freeVersionStopsSavingPastItsLimitAndShowsRegisterPanel() throws Exception {
+        NoteActivity note = Screens.newMeasurement(Screens.newUser("anna"), R.id.standingWoodBtn, "A", "A1");
+        assertLimitStopsSaving(note);
         click(root(note), R.id.hideRegViewBtn);
         assertEquals(View.GONE, note.findViewById(R.id.registerInfo).getVisibility());
     }
