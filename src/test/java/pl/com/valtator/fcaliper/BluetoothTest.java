@@ -85,7 +85,7 @@ public class BluetoothTest {
         Field bluetooth = MeasureFragment.class.getDeclaredField("bluetooth");
         bluetooth.setAccessible(true);
         SmoothBluetooth smooth = (SmoothBluetooth) bluetooth.get(Screens.shown(note, R.id.containerNote));
-        waitFor(smooth::isConnected);
+        waitFor(() -> icon(note) == R.drawable.bt_enable);
         Field socket = SmoothBluetooth.class.getDeclaredField("socket");
         socket.setAccessible(true);
         return (BluetoothSocket) socket.get(smooth);
@@ -114,13 +114,14 @@ public class BluetoothTest {
         shadowOf(socket).getInputStreamFeeder().write(":023.4000000".getBytes());
         shadowOf(socket).getInputStreamFeeder().write("0#000000".getBytes());
         shadowOf(socket).getInputStreamFeeder().flush();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        String configured = note.getString(R.string.configuration_accepted);
+        waitFor(() -> configured.equals(ShadowToast.getTextOfLatestToast()));
 
         Wood wood = MeasureTest.woods().get(0);
         assertEquals(23.4f, wood.getDiameter(), 0.001);
         assertEquals(1700f, wood.getHeight(), 0.001);
         assertEquals("1", MeasureTest.text(note, R.id.measure_count_tv));
-        assertEquals(note.getString(R.string.configuration_accepted), ShadowToast.getTextOfLatestToast());
+        assertEquals(configured, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -2,7 +2,6 @@ package pl.com.valtator.fcaliper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static pl.com.valtator.fcaliper.Screens.click;
 import static pl.com.valtator.fcaliper.Screens.type;
 
@@ -20,7 +19,9 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -82,17 +83,15 @@ public class BrowseTest {
         return List.of(new String(bytes, 3, bytes.length - 3, StandardCharsets.UTF_8).split("\r\n"));
     }
 
-    /** Waits for an export's background task and the result it posts to the screen. */
+    /** Waits for an export's background task and the result it shows, then returns the file. */
     static File exported(String prefix) throws Exception {
-        File[] found = {};
-        for (int i = 0; i < 300 && found.length == 0; i++) {
+        ShadowToast.reset();
+        String done = RuntimeEnvironment.getApplication().getString(R.string.generated_succesfully);
+        for (int i = 0; i < 500 && !done.equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(10);
             Screens.idle();
-            found = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith(prefix));
         }
-        Thread.sleep(50);
-        Screens.idle();
-        return found[0];
+        return Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith(prefix))[0];
     }
 
     static String date(Wood wood) {
