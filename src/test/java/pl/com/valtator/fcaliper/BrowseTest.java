@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static pl.com.valtator.fcaliper.Screens.click;
 import static pl.com.valtator.fcaliper.Screens.type;
 
+import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.support.design.widget.NavigationView;
@@ -15,6 +16,8 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +119,10 @@ public class BrowseTest {
         assertEquals(List.of("Diameter: 30.0[cm]", "Height: 0.5"), rows(editRoot, R.id.dimenTv));
         assertEquals(List.of("Thickness: 0.28", "Thickness: 0.24"), rows(editRoot, R.id.thicknessTv));
         assertEquals(View.VISIBLE, row(editRoot, 1).findViewById(R.id.widthTv).getVisibility());
+
+        DrawerActivity other = Screens.newUser("piotr");
+        open(other, R.id.nav_list);
+        assertEquals(List.of(), rows(Screens.root(other), R.id.addressItemTv));
     }
 
     @Test
@@ -173,6 +180,12 @@ public class BrowseTest {
         assertEquals("D", wood.getAreaCode());
         assertEquals(0.5f, wood.getThickness(), 0.001);
         assertEquals(List.of("Nr: 3"), rows(root, R.id.measureTv));
+
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(drawer);
+        instrumentation.callActivityOnResume(drawer);
+        Screens.idle();
+        assertEquals(List.of("A", "C", "D"), rows(Screens.root(drawer), R.id.addressItemTv));
 
         click(row(root, 0), R.id.deleteBtn);
         assertEquals(List.of(), rows(root, R.id.measureTv));
