@@ -117,13 +117,11 @@ public class AccountTest {
     public void mainScreenReachesTheFiveSections() {
         DrawerActivity drawer = Screens.newUser("anna");
         assertTrue(Screens.shown(drawer, R.id.containerDrawer) instanceof GeneralOptionsFragment);
-        android.support.design.widget.NavigationView nav = drawer.findViewById(R.id.navigationView);
         int[] items = {R.id.nav_list, R.id.nav_export, R.id.nav_settings, R.id.nav_register, R.id.nav_measure};
         Class<?>[] sections = {ListFragment.class, ExportFragment.class, SettingsFragment.class, RegisterFragment.class, GeneralOptionsFragment.class};
         org.robolectric.Shadows.shadowOf(drawer.getApplication()).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         for (int i = 0; i < items.length; i++) {
-            nav.getMenu().performIdentifierAction(items[i], 0);
-            Screens.idle();
+            Screens.open(drawer, items[i]);
             assertTrue(sections[i].getName(), sections[i].isInstance(Screens.shown(drawer, R.id.containerDrawer)));
         }
     }

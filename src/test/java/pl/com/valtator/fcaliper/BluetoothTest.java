@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.com.valtator.fcaliper.Screens.root;
 import static pl.com.valtator.fcaliper.Screens.type;
+import static pl.com.valtator.fcaliper.Screens.waitFor;
 
 import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
@@ -70,15 +71,6 @@ public class BluetoothTest {
     private LinearLayout picker(NoteActivity note) {
         assertEquals(View.VISIBLE, note.findViewById(R.id.devicesLay).getVisibility());
         return note.findViewById(R.id.itemList);
-    }
-
-    /** Waits for the stand-in's connection thread, running its callbacks on the main thread. */
-    private void waitFor(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 200 && !condition.call(); i++) {
-            Thread.sleep(10);
-            Screens.idle();
-        }
-        Screens.idle();
     }
 
     private BluetoothSocket socket(NoteActivity note) throws Exception {

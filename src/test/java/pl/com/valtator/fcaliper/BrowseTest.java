@@ -3,13 +3,13 @@ package pl.com.valtator.fcaliper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static pl.com.valtator.fcaliper.Screens.click;
+import static pl.com.valtator.fcaliper.Screens.open;
+import static pl.com.valtator.fcaliper.Screens.selectTab;
 import static pl.com.valtator.fcaliper.Screens.type;
 
 import android.app.Instrumentation;
 import android.content.DialogInterface;
 import android.os.Environment;
-import android.support.design.widget.NavigationView;
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
@@ -53,11 +53,6 @@ public class BrowseTest {
         return drawer;
     }
 
-    static void open(DrawerActivity drawer, int item) {
-        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
-        Screens.idle();
-    }
-
     static List<String> rows(View root, int textId) {
         RecyclerView list = root.findViewById(R.id.recyclerView);
         list.measure(0, 0);
@@ -73,11 +68,6 @@ public class BrowseTest {
         return ((RecyclerView) root.findViewById(R.id.recyclerView)).getChildAt(position);
     }
 
-    private static void selectTab(DrawerActivity drawer, int position) {
-        ((TabLayout) drawer.findViewById(R.id.tabLayout)).getTabAt(position).select();
-        Screens.idle();
-    }
-
     static List<String> csv(File file) throws Exception {
         byte[] bytes = Files.readAllBytes(file.toPath());
         assertEquals((byte) 0xEF, bytes[0]);
@@ -90,10 +80,7 @@ public class BrowseTest {
     static File exported(String prefix) throws Exception {
         ShadowToast.reset();
         String done = RuntimeEnvironment.getApplication().getString(R.string.generated_succesfully);
-        for (int i = 0; i < 500 && !done.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(10);
-            Screens.idle();
-        }
+        Screens.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
         return Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith(prefix))[0];
     }
 

@@ -98,13 +98,10 @@ public class MeasureTest {
     @Test
     public void savesLyingRollerInInchesAndBlockWithWeight() throws Exception {
         DrawerActivity drawer = Screens.newUser("anna");
-        android.support.design.widget.NavigationView nav = drawer.findViewById(R.id.navigationView);
-        nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        Screens.idle();
+        Screens.open(drawer, R.id.nav_settings);
         click(root(drawer), R.id.calBtn);
         click(root(drawer), R.id.saveUnitBtn);
-        nav.getMenu().performIdentifierAction(R.id.nav_measure, 0);
-        Screens.idle();
+        Screens.open(drawer, R.id.nav_measure);
 
         NoteActivity roller = Screens.newMeasurement(drawer, R.id.lyingWoodBtn, "L1", "B1");
         save(roller, "10", "4");

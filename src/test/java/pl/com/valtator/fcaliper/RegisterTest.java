@@ -36,7 +36,7 @@ public class RegisterTest {
     @Test
     public void keyIsRefusedByTheLicenceServerAndTheFreeLimitStays() throws Exception {
         DrawerActivity drawer = Screens.newUser("anna");
-        BrowseTest.open(drawer, R.id.nav_register);
+        Screens.open(drawer, R.id.nav_register);
         type(root(drawer), R.id.keyEt, "KEY-1234");
         click(root(drawer), R.id.regBtn);
         assertEquals(drawer.getString(R.string.sth_went_wrong), ShadowToast.getTextOfLatestToast());
@@ -45,7 +45,7 @@ public class RegisterTest {
         assertEquals(View.GONE, drawer.findViewById(R.id.fullVersionLay).getVisibility());
         assertFalse(preferences.getBoolean("isRegisteredDevice", false));
 
-        BrowseTest.open(drawer, R.id.nav_measure);
+        Screens.open(drawer, R.id.nav_measure);
         MeasureTest.assertLimitStopsSaving(Screens.newMeasurement(drawer, R.id.standingWoodBtn, "A", "A1"));
     }
 
@@ -53,7 +53,7 @@ public class RegisterTest {
     public void registeredDeviceShowsTheFullVersion() {
         preferences.edit().putBoolean("isRegisteredDevice", true).commit();
         DrawerActivity drawer = Screens.newUser("anna");
-        BrowseTest.open(drawer, R.id.nav_register);
+        Screens.open(drawer, R.id.nav_register);
         assertEquals(View.GONE, drawer.findViewById(R.id.registerLay).getVisibility());
         assertEquals(View.VISIBLE, drawer.findViewById(R.id.fullVersionLay).getVisibility());
     }
@@ -61,7 +61,7 @@ public class RegisterTest {
     @Test
     public void mailButtonSendsTheSupportMailOrSaysThereIsNoMailApp() {
         DrawerActivity drawer = Screens.newUser("anna");
-        BrowseTest.open(drawer, R.id.nav_register);
+        Screens.open(drawer, R.id.nav_register);
         click(root(drawer), R.id.emailBtn);
         Intent chooser = shadowOf(drawer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());

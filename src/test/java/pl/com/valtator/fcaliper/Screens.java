@@ -8,11 +8,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -90,6 +94,26 @@ public final class Screens {
         Utils.selectSpinnerItem((Spinner) note.findViewById(R.id.spinnerAssortment), sortyment);
         click(root(note), R.id.saveTypeBtn);
         return note;
+    }
+
+    /** Opens a section from the main screen's menu. */
+    public static void open(DrawerActivity drawer, int item) {
+        ((NavigationView) drawer.findViewById(R.id.navigationView)).getMenu().performIdentifierAction(item, 0);
+        idle();
+    }
+
+    public static void selectTab(Activity activity, int position) {
+        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(position).select();
+        idle();
+    }
+
+    /** Waits for work on another thread, running what it posts to the main thread. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        idle();
     }
 
     public static Fragment shown(AppCompatActivity activity, int containerId) {

@@ -8,7 +8,6 @@ import static pl.com.valtator.fcaliper.Screens.click;
 import static pl.com.valtator.fcaliper.Screens.root;
 import static pl.com.valtator.fcaliper.Screens.type;
 
-import android.support.design.widget.TabLayout;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -42,15 +41,10 @@ public class SettingsTest {
         return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getView();
     }
 
-    private static void checkTab(AppCompatActivity activity, int position) {
-        ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(position).select();
-        Screens.idle();
-    }
-
     @Test
     public void exportWritesLyingAndStandingWoodsOfTheUser() throws Exception {
         DrawerActivity drawer = BrowseTest.userWithWoods();
-        BrowseTest.open(drawer, R.id.nav_export);
+        Screens.open(drawer, R.id.nav_export);
         List<Wood> woods = MeasureTest.woods();
         type(root(drawer), R.id.nameCsvEt, "may");
         click(root(drawer), R.id.csvExportBtn);
@@ -73,18 +67,18 @@ public class SettingsTest {
     @Test
     public void unitIsSavedOnTheUserAndShownInExportAndNextTime() throws Exception {
         DrawerActivity drawer = BrowseTest.userWithWoods();
-        BrowseTest.open(drawer, R.id.nav_settings);
+        Screens.open(drawer, R.id.nav_settings);
         click(root(drawer), R.id.calBtn);
         click(root(drawer), R.id.saveUnitBtn);
         assertEquals(drawer.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
-        BrowseTest.open(drawer, R.id.nav_export);
+        Screens.open(drawer, R.id.nav_export);
         type(root(drawer), R.id.nameCsvEt, "cal");
         click(root(drawer), R.id.csvExportStandingBtn);
         List<String> lines = BrowseTest.csv(BrowseTest.exported("fc_export_cal.csv"));
         assertEquals("Nr;Area code;Species;Sortyment;DBH [CAL];Height;Date", lines.get(0));
         assertTrue(lines.get(1).startsWith("0;A;Pine;A1;11,0;20,0;"));
 
-        BrowseTest.open(drawer, R.id.nav_settings);
+        Screens.open(drawer, R.id.nav_settings);
         assertEquals(R.id.calBtn, ((RadioGroup) drawer.findViewById(R.id.radioGroup)).getCheckedRadioButtonId());
         click(root(drawer), R.id.manageSortBtn);
         assertEquals(SortymentActivity.class.getName(), shadowOf(drawer).getNextStartedActivity().getComponent().getClassName());
@@ -97,7 +91,7 @@ public class SettingsTest {
         DrawerActivity drawer = Screens.newUser("anna");
         SortymentActivity sortyments = Robolectric.buildActivity(SortymentActivity.class).setup().get();
         assertEquals(List.of("A1", "A2"), items(sortyments));
-        checkTab(sortyments, 1);
+        Screens.selectTab(sortyments, 1);
         assertEquals(List.of("B1", "B2", "C1", "C2"), items(sortyments));
 
         click(root(sortyments), R.id.addBtn);
@@ -115,7 +109,7 @@ public class SettingsTest {
         click(form, R.id.saveBtn);
         click(BrowseTest.row(root(sortyments), 1), R.id.deleteBtn);
         assertEquals(List.of("B9", "C1", "C2", "D1"), items(sortyments));
-        checkTab(sortyments, 0);
+        Screens.selectTab(sortyments, 0);
         assertEquals(List.of("A1", "A2"), items(sortyments));
 
         NoteActivity note = Screens.newMeasurement(drawer, R.id.lyingWoodBtn, "X", "D1");
