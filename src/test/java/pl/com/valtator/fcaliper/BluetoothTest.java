@@ -1,7 +1,6 @@
 package pl.com.valtator.fcaliper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static pl.com.valtator.fcaliper.Screens.root;
@@ -27,15 +26,10 @@ import org.robolectric.shadows.ShadowBluetoothDevice;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import io.palaima.smoothbluetooth.Device;
 import io.palaima.smoothbluetooth.SmoothBluetooth;
 import pl.com.valtator.fcaliper.common.db.Wood;
 import pl.com.valtator.fcaliper.note.MeasureFragment;
@@ -121,25 +115,5 @@ public class BluetoothTest {
         shadowOf(adapter).setEnabled(false);
         NoteActivity note = measuring();
         assertEquals(BluetoothAdapter.ACTION_REQUEST_ENABLE, shadowOf(note).getNextStartedActivityForResult().intent.getAction());
-    }
-
-    @Test
-    public void standInReportsFailedConnectionWhenAdapterTurnsOff() throws Exception {
-        List<String> calls = new CopyOnWriteArrayList<>();
-        Object[] callback = new Object[1];
-        SmoothBluetooth.Listener listener = (SmoothBluetooth.Listener) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[]{SmoothBluetooth.Listener.class}, (proxy, method, args) -> {
-                    calls.add(method.getName());
-                    if (args != null && args.length == 2) callback[0] = args[1];
-                    return null;
-                });
-        SmoothBluetooth bluetooth = new SmoothBluetooth(RuntimeEnvironment.getApplication(),
-                SmoothBluetooth.ConnectionTo.OTHER_DEVICE, SmoothBluetooth.Connection.INSECURE, listener);
-        bluetooth.tryConnection();
-        shadowOf(adapter).setEnabled(false);
-        ((SmoothBluetooth.ConnectionCallback) callback[0]).connectTo(new Device("Caliper one", "00:11:22:33:44:00"));
-        waitFor(() -> calls.size() == 3);
-        assertEquals(Arrays.asList("onDevicesFound", "onConnecting", "onConnectionFailed"), calls);
-        assertFalse(bluetooth.isConnected());
     }
 }

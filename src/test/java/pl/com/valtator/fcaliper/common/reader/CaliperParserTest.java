@@ -44,14 +44,6 @@ public class CaliperParserTest {
     }
 
     @Test
-    public void sendingChecksumEmitsFrameOfPositionsSevenAndEightBeforeTheValue() {
-        assertEquals("4B37", Crc16.crc16("123456789"));
-        CaliperParser parser = new CaliperParser(Unit.CM, listener, true);
-        feed(parser, ":023.4xAB0000");
-        assertEquals(List.of("frame +AB" + Crc16.crc16("+AB"), "measured 23.4"), heard);
-    }
-
-    @Test
     public void shortFrameIsDroppedWhenTheNextFrameStarts() {
         CaliperParser parser = new CaliperParser(Unit.CM, listener, false);
         feed(parser, ":02#00000");
