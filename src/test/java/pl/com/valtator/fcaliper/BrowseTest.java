@@ -182,9 +182,7 @@ public class BrowseTest {
     @Test
     public void unitCalShowsDiametersInInches() {
         DrawerActivity drawer = userWithWoods();
-        open(drawer, R.id.nav_settings);
-        click(Screens.root(drawer), R.id.calBtn);
-        click(Screens.root(drawer), R.id.saveUnitBtn);
+        Screens.useUnitCal(drawer);
         EditActivity edit = editArea(drawer, 0, 0);
         assertEquals(List.of("DBH: " + (30f / 2.54f) + "[cal]"), rows(Screens.root(edit), R.id.dimenTv));
     }

@@ -98,9 +98,7 @@ public class MeasureTest {
     @Test
     public void savesLyingRollerInInchesAndBlockWithWeight() throws Exception {
         DrawerActivity drawer = Screens.newUser("anna");
-        Screens.open(drawer, R.id.nav_settings);
-        click(root(drawer), R.id.calBtn);
-        click(root(drawer), R.id.saveUnitBtn);
+        Screens.useUnitCal(drawer);
         Screens.open(drawer, R.id.nav_measure);
 
         NoteActivity roller = Screens.newMeasurement(drawer, R.id.lyingWoodBtn, "L1", "B1");

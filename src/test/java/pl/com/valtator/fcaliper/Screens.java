@@ -102,6 +102,13 @@ public final class Screens {
         idle();
     }
 
+    /** Chooses the CAL unit in the settings section and saves it. */
+    public static void useUnitCal(DrawerActivity drawer) {
+        open(drawer, R.id.nav_settings);
+        click(root(drawer), R.id.calBtn);
+        click(root(drawer), R.id.saveUnitBtn);
+    }
+
     public static void selectTab(Activity activity, int position) {
         ((TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(position).select();
         idle();

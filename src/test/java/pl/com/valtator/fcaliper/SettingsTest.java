@@ -67,9 +67,7 @@ public class SettingsTest {
     @Test
     public void unitIsSavedOnTheUserAndShownInExportAndNextTime() throws Exception {
         DrawerActivity drawer = BrowseTest.userWithWoods();
-        Screens.open(drawer, R.id.nav_settings);
-        click(root(drawer), R.id.calBtn);
-        click(root(drawer), R.id.saveUnitBtn);
+        Screens.useUnitCal(drawer);
         assertEquals(drawer.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
         Screens.open(drawer, R.id.nav_export);
         type(root(drawer), R.id.nameCsvEt, "cal");
