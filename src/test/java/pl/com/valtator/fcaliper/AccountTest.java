@@ -1,6 +1,7 @@
 package pl.com.valtator.fcaliper;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static pl.com.valtator.fcaliper.Screens.click;
@@ -24,6 +25,7 @@ import java.util.List;
 import pl.com.valtator.fcaliper.common.db.DbHelper;
 import pl.com.valtator.fcaliper.common.db.Sortyment;
 import pl.com.valtator.fcaliper.common.db.Species;
+import pl.com.valtator.fcaliper.common.db.User;
 import pl.com.valtator.fcaliper.export.ExportFragment;
 import pl.com.valtator.fcaliper.login.LoginActivity;
 import pl.com.valtator.fcaliper.login.RegisterFragment;
@@ -59,6 +61,7 @@ public class AccountTest {
         assertEquals(2 * speciesCount, species.size());
         assertTrue(sortyments.get(0).getOwnerId() != sortyments.get(6).getOwnerId());
         assertEquals("C2", sortyments.get(5).getName());
+        assertNotEquals("pw1", ((User) db.getUserDao().queryForAll().get(0)).getPassword());
     }
 
     @Test

@@ -9,6 +9,7 @@ import static pl.com.valtator.fcaliper.Screens.type;
 
 import android.app.Instrumentation;
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 import android.os.Environment;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -19,20 +20,23 @@ import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.j256.ormlite.dao.Dao;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
+import pl.com.valtator.fcaliper.common.db.DbHelper;
 import pl.com.valtator.fcaliper.common.db.Wood;
 import pl.com.valtator.fcaliper.edit.EditActivity;
 import pl.com.valtator.notebook.R;
@@ -40,8 +44,10 @@ import pl.com.valtator.notebook.R;
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTest {
 
-    /** A user with standing woods in areas A and B, and lying woods in A (Roller and Block) and C. */
-    static DrawerActivity userWithWoods() {
+    static final String AFTERNOON = "06/01/2026 15:30";
+
+    /** A user with standing woods in areas A and B, and lying woods in A (Roller and Block) and C, measured in the afternoon. */
+    static DrawerActivity userWithWoods() throws Exception {
         DrawerActivity drawer = Screens.newUser("anna");
         MeasureTest.save(Screens.newMeasurement(drawer, R.id.standingWoodBtn, "A", "A1"), "30", "20");
         MeasureTest.save(Screens.newMeasurement(drawer, R.id.standingWoodBtn, "B", "A2"), "25", "18");
@@ -50,6 +56,11 @@ public class BrowseTest {
         type(Screens.root(block), R.id.widthEt, "0.4");
         MeasureTest.save(block, "0.5", "2");
         MeasureTest.save(Screens.newMeasurement(drawer, R.id.lyingWoodBtn, "C", "B2"), "20", "3");
+        Dao<Wood, Integer> dao = new DbHelper(drawer).getWoodDao();
+        for (Wood wood : MeasureTest.woods()) {
+            wood.setCreatedAt(new GregorianCalendar(2026, 5, 1, 15, 30).getTime());
+            dao.update(wood);
+        }
         return drawer;
     }
 
@@ -76,16 +87,18 @@ public class BrowseTest {
         return List.of(new String(bytes, 3, bytes.length - 3, StandardCharsets.UTF_8).split("\r\n"));
     }
 
-    /** Waits for an export's background task and the result it shows, then returns the file. */
-    static File exported(String prefix) throws Exception {
-        ShadowToast.reset();
-        String done = RuntimeEnvironment.getApplication().getString(R.string.generated_succesfully);
-        Screens.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()));
-        return Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith(prefix))[0];
+    /** Waits for the exports' background tasks and runs what they show. */
+    static void exportsDone() throws Exception {
+        FutureTask<Void> marker = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(marker);
+        marker.get();
+        Screens.idle();
     }
 
-    static String date(Wood wood) {
-        return new SimpleDateFormat("MM/dd/yyyy hh:mm").format(wood.getCreatedAt());
+    /** Waits for an export and returns its file. */
+    static File exported(String prefix) throws Exception {
+        exportsDone();
+        return Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.startsWith(prefix))[0];
     }
 
     @Test
@@ -113,7 +126,8 @@ public class BrowseTest {
     }
 
     @Test
-    public void deleteAreaAsksAndRemovesThatAreaAndTypeOnlyAfterOk() throws Exception {
+    public void deleteAreaAsksAndRemovesThatAreaAndTypeOfThatUserOnlyAfterOk() throws Exception {
+        MeasureTest.save(Screens.newMeasurement(Screens.newUser("piotr"), R.id.lyingWoodBtn, "A", "B1"), "35", "4");
         DrawerActivity drawer = userWithWoods();
         open(drawer, R.id.nav_list);
         View root = Screens.root(drawer);
@@ -125,13 +139,14 @@ public class BrowseTest {
         assertEquals(drawer.getString(R.string.want_delete), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         Screens.idle();
-        assertEquals(5, MeasureTest.woods().size());
+        assertEquals(6, MeasureTest.woods().size());
 
         click(row(root, 0), R.id.deleteBtn);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screens.idle();
         assertEquals(List.of("C"), rows(root, R.id.addressItemTv));
-        assertEquals(3, MeasureTest.woods().size());
+        assertEquals(4, MeasureTest.woods().size());
+        assertEquals(35f, MeasureTest.woods().get(0).getDiameter(), 0.001);
         selectTab(drawer, 0);
         assertEquals(List.of("A", "B"), rows(root, R.id.addressItemTv));
     }
@@ -157,6 +172,10 @@ public class BrowseTest {
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("dialogFragment");
         View form = dialog.getView();
         assertEquals("30.0", ((TextView) form.findViewById(R.id.diameterEt)).getText().toString());
+        type(form, R.id.diameterEt, "");
+        click(form, R.id.save);
+        assertEquals(edit.getString(R.string.check_data), ShadowToast.getTextOfLatestToast());
+        assertEquals(30f, MeasureTest.woods().get(2).getDiameter(), 0.001);
         type(form, R.id.diameterEt, "40");
         type(form, R.id.areaCodeEt, "D");
         click(form, R.id.save);
@@ -180,11 +199,26 @@ public class BrowseTest {
     }
 
     @Test
-    public void unitCalShowsDiametersInInches() {
+    public void unitCalShowsDiametersInInches() throws Exception {
         DrawerActivity drawer = userWithWoods();
         Screens.useUnitCal(drawer);
         EditActivity edit = editArea(drawer, 0, 0);
         assertEquals(List.of("DBH: " + (30f / 2.54f) + "[cal]"), rows(Screens.root(edit), R.id.dimenTv));
+    }
+
+    @Test
+    public void exportsFinishingAfterTheirScreenIsGoneShowNothing() throws Exception {
+        DrawerActivity drawer = userWithWoods();
+        EditActivity edit = editArea(drawer, 1, 0);
+        open(drawer, R.id.nav_export);
+        ShadowToast.reset();
+        org.robolectric.Shadows.shadowOf(edit).clickMenuItem(R.id.exportMenuItem);
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(edit);
+        Screens.root(drawer).findViewById(R.id.csvExportBtn).performClick();
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(drawer);
+        assertEquals(4, csv(exported("A_")).size());
+        assertEquals(5, csv(exported("fc_export_.csv")).size());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test
@@ -193,11 +227,10 @@ public class BrowseTest {
         EditActivity edit = editArea(drawer, 1, 0);
         org.robolectric.Shadows.shadowOf(edit).clickMenuItem(R.id.exportMenuItem);
         List<String> lines = csv(exported("A_"));
-        List<Wood> woods = MeasureTest.woods();
         assertEquals(List.of(
                 "Nr;Area code;Species;Sortyment;Diameter [CM];Length;Thickness;Date",
-                "0;A;Pine;B1;30,0;4,0;0,28;" + date(woods.get(2)),
+                "0;A;Pine;B1;30,0;4,0;0,28;" + AFTERNOON,
                 "Nr;Area code;Species;Sortyment;Height;Length;Width;Thickness;Date",
-                "0;A;Pine;C1;0,5;2,0;0,4;0,24;" + date(woods.get(3))), lines);
+                "0;A;Pine;C1;0,5;2,0;0,4;0,24;" + AFTERNOON), lines);
     }
 }

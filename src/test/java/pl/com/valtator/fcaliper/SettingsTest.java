@@ -22,7 +22,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import pl.com.valtator.fcaliper.common.db.Wood;
+import pl.com.valtator.fcaliper.common.ThicknessType;
+import pl.com.valtator.fcaliper.common.db.DbHelper;
+import pl.com.valtator.fcaliper.common.db.Sortyment;
 import pl.com.valtator.fcaliper.note.NoteActivity;
 import pl.com.valtator.fcaliper.settings.ManageSpeciesActivity;
 import pl.com.valtator.fcaliper.settings.SortymentActivity;
@@ -45,23 +47,22 @@ public class SettingsTest {
     public void exportWritesLyingAndStandingWoodsOfTheUser() throws Exception {
         DrawerActivity drawer = BrowseTest.userWithWoods();
         Screens.open(drawer, R.id.nav_export);
-        List<Wood> woods = MeasureTest.woods();
         type(root(drawer), R.id.nameCsvEt, "may");
         click(root(drawer), R.id.csvExportBtn);
         assertEquals(List.of(
                 "Nr;Area code;Species;Sortyment;Diameter [CM];Length;Thickness;Date",
-                "0;A;Pine;B1;30,0;4,0;0,28;" + BrowseTest.date(woods.get(2)),
-                "1;C;Pine;B2;20,0;3,0;0,09;" + BrowseTest.date(woods.get(4)),
+                "0;A;Pine;B1;30,0;4,0;0,28;" + BrowseTest.AFTERNOON,
+                "1;C;Pine;B2;20,0;3,0;0,09;" + BrowseTest.AFTERNOON,
                 "Nr;Area code;Species;Sortyment;Height;Length;Width;Thickness;Date",
-                "0;A;Pine;C1;0,5;2,0;0,4;0,24;" + BrowseTest.date(woods.get(3))), BrowseTest.csv(BrowseTest.exported("fc_export_may.csv")));
+                "0;A;Pine;C1;0,5;2,0;0,4;0,24;" + BrowseTest.AFTERNOON), BrowseTest.csv(BrowseTest.exported("fc_export_may.csv")));
         assertEquals(drawer.getString(R.string.generated_succesfully), ShadowToast.getTextOfLatestToast());
 
         type(root(drawer), R.id.nameCsvEt, "june");
         click(root(drawer), R.id.csvExportStandingBtn);
         assertEquals(List.of(
                 "Nr;Area code;Species;Sortyment;DBH [CM];Height;Date",
-                "0;A;Pine;A1;30,0;20,0;" + BrowseTest.date(woods.get(0)),
-                "1;B;Pine;A2;25,0;18,0;" + BrowseTest.date(woods.get(1))), BrowseTest.csv(BrowseTest.exported("fc_export_june.csv")));
+                "0;A;Pine;A1;30,0;20,0;" + BrowseTest.AFTERNOON,
+                "1;B;Pine;A2;25,0;18,0;" + BrowseTest.AFTERNOON), BrowseTest.csv(BrowseTest.exported("fc_export_june.csv")));
     }
 
     @Test
@@ -85,7 +86,7 @@ public class SettingsTest {
     }
 
     @Test
-    public void sortymentsAreListedByTypeAddedEditedAndDeleted() {
+    public void sortymentsAreListedByTypeAddedEditedAndDeleted() throws Exception {
         DrawerActivity drawer = Screens.newUser("anna");
         SortymentActivity sortyments = Robolectric.buildActivity(SortymentActivity.class).setup().get();
         assertEquals(List.of("A1", "A2"), items(sortyments));
@@ -103,8 +104,11 @@ public class SettingsTest {
 
         click(BrowseTest.row(root(sortyments), 0), R.id.saveEditedBtn);
         form = dialog(sortyments, "sortymentDetailsDialog");
+        assertEquals(View.VISIBLE, form.findViewById(R.id.radioGroupCount).getVisibility());
         type(form, R.id.nameEt, "B9");
         click(form, R.id.saveBtn);
+        Sortyment edited = (Sortyment) new DbHelper(drawer).getSortmentDao().queryForEq("name", "B9").get(0);
+        assertEquals(ThicknessType.Roller, edited.getThicknessType());
         click(BrowseTest.row(root(sortyments), 1), R.id.deleteBtn);
         assertEquals(List.of("B9", "C1", "C2", "D1"), items(sortyments));
         Screens.selectTab(sortyments, 0);
@@ -116,7 +120,8 @@ public class SettingsTest {
     }
 
     @Test
-    public void speciesAreAddedEditedAndDeleted() {
+    public void speciesOfTheUserAreAddedEditedAndDeleted() {
+        Screens.newUser("piotr");
         Screens.newUser("anna");
         ManageSpeciesActivity species = Robolectric.buildActivity(ManageSpeciesActivity.class).setup().get();
         assertEquals(List.of("Pine", "Spruce", "Fir", "Larch", "Oak", "Beech", "Birch", "Alder"), items(species));

@@ -1,6 +1,7 @@
 package pl.com.valtator.fcaliper.data;
 
 import android.content.Context;
+import android.util.Base64;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.stmt.DeleteBuilder;
@@ -8,9 +9,15 @@ import com.j256.ormlite.stmt.PreparedQuery;
 import com.j256.ormlite.stmt.QueryBuilder;
 import com.j256.ormlite.stmt.Where;
 
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.sql.SQLException;
 import java.util.Date;
 import java.util.List;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import pl.com.valtator.fcaliper.NotApp;
 import pl.com.valtator.fcaliper.common.MeasureType;
@@ -80,7 +87,9 @@ public class WoodRepository {
     public boolean registerUser(String username, String password, String familyName, String district, String forestry) {
         currentUser = new User();
         currentUser.setLogin(username);
-        currentUser.setPassword(password);
+        byte[] salt = new byte[16];
+        new SecureRandom().nextBytes(salt);
+        currentUser.setPassword(hashPassword(password, Base64.encodeToString(salt, Base64.NO_WRAP)));
         currentUser.setFamilyName(familyName);
         currentUser.setForestDistrict(district);
         currentUser.setForestry(forestry);
@@ -135,7 +144,8 @@ public class WoodRepository {
             if (user == null) {
                 return false;
             }
-            if (password.equals(user.getPassword())) {
+            String stored = user.getPassword();
+            if (MessageDigest.isEqual(stored.getBytes(), hashPassword(password, stored.split(":")[0]).getBytes())) {
                 currentUser = user;
                 return true;
             }
@@ -143,6 +153,17 @@ public class WoodRepository {
             e.printStackTrace();
         }
         return false;
+    }
+
+    /** PBKDF2 hash of the password with the given Base64 salt, stored as salt:hash. */
+    private static String hashPassword(String password, String salt) {
+        try {
+            PBEKeySpec spec = new PBEKeySpec(password.toCharArray(), Base64.decode(salt, Base64.NO_WRAP), 10000, 256);
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1").generateSecret(spec).getEncoded();
+            return salt + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private User findUser(String username) throws SQLException {
@@ -239,7 +260,7 @@ public class WoodRepository {
 
     public List<Sortyment> listSortyments() {
         try {
-            return dbHelper.getSortmentDao().queryForAll();
+            return dbHelper.getSortmentDao().queryForEq("userId", currentUser.getId());
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -248,7 +269,7 @@ public class WoodRepository {
 
     public List<Species> listSpecies() {
         try {
-            return dbHelper.getSpeciesDao().queryForAll();
+            return dbHelper.getSpeciesDao().queryForEq("userId", currentUser.getId());
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -274,6 +295,8 @@ public class WoodRepository {
         where.eq("nr", nr);
         where.and();
         where.eq("areaCode", areaCode);
+        where.and();
+        where.eq("userId", currentUser.getId());
         return qb.queryForFirst() != null;
     }
 
@@ -295,6 +318,8 @@ public class WoodRepository {
         where.eq("areaCode", areaCode);
         where.and();
         where.eq("measuretype", type);
+        where.and();
+        where.eq("userId", currentUser.getId());
         dbHelper.getWoodDao().delete(db.prepare());
     }
 }

@@ -208,46 +208,53 @@ public class EditWodDialogFragment extends DialogFragment
     {
         // Text is compared as strings, so retyping 25.0 as 25 counts as a change.
         boolean dataChange = false;
-        String newNr = countMeasureTv.getText().toString();
-        if(!originalNr.equalsIgnoreCase(newNr))
+        try
         {
-            // Non-numeric or empty text throws NumberFormatException. The same holds for every
-            // parse below.
-            wood.setNr(Long.valueOf(newNr));
-            dataChange = true;
-        }
-        String newDiameter = diameterEt.getText().toString();
-        if(!newDiameter.equalsIgnoreCase(originalDiameter))
-        {
-            // Reverses the display scaling chosen in onViewCreated: divide by 100 for lying pieces
-            // with a width, inches for CAL otherwise.
-            if(wood.getMeasureType() == MeasureType.LYING && originalWidth != null)
+            String newNr = countMeasureTv.getText().toString();
+            if(!originalNr.equalsIgnoreCase(newNr))
             {
-                wood.setDiameter(Float.parseFloat(newDiameter) * 100);
-            } else
-            {
-                if(unit == Unit.CAL)
-                    wood.setDiameter(Float.parseFloat(newDiameter) * Conversions.CM_PER_INCH);
-                else
-                    wood.setDiameter(Float.parseFloat(newDiameter));
-            }
-            dataChange = true;
-        }
-        String newHeight = heightEt.getText().toString();
-        if(!newHeight.equalsIgnoreCase(originalHeight))
-        {
-            wood.setHeight(Float.parseFloat(newHeight) * 100);
-            dataChange = true;
-        }
-        // Width is edited only for pieces that already had one.
-        if(wood.getWidth() != null)
-        {
-            String newWidth = widthEt.getText().toString();
-            if(!newWidth.equalsIgnoreCase(originalWidth))
-            {
-                wood.setWidth(Float.parseFloat(newWidth) * 100);
+                // Non-numeric or empty text throws NumberFormatException, here and in every parse
+                // below. The catch leaves the dialog open with a toast.
+                wood.setNr(Long.valueOf(newNr));
                 dataChange = true;
             }
+            String newDiameter = diameterEt.getText().toString();
+            if(!newDiameter.equalsIgnoreCase(originalDiameter))
+            {
+                // Reverses the display scaling chosen in onViewCreated: divide by 100 for lying pieces
+                // with a width, inches for CAL otherwise.
+                if(wood.getMeasureType() == MeasureType.LYING && originalWidth != null)
+                {
+                    wood.setDiameter(Float.parseFloat(newDiameter) * 100);
+                } else
+                {
+                    if(unit == Unit.CAL)
+                        wood.setDiameter(Float.parseFloat(newDiameter) * Conversions.CM_PER_INCH);
+                    else
+                        wood.setDiameter(Float.parseFloat(newDiameter));
+                }
+                dataChange = true;
+            }
+            String newHeight = heightEt.getText().toString();
+            if(!newHeight.equalsIgnoreCase(originalHeight))
+            {
+                wood.setHeight(Float.parseFloat(newHeight) * 100);
+                dataChange = true;
+            }
+            // Width is edited only for pieces that already had one.
+            if(wood.getWidth() != null)
+            {
+                String newWidth = widthEt.getText().toString();
+                if(!newWidth.equalsIgnoreCase(originalWidth))
+                {
+                    wood.setWidth(Float.parseFloat(newWidth) * 100);
+                    dataChange = true;
+                }
+            }
+        } catch(NumberFormatException e)
+        {
+            Toast.makeText(getContext(), R.string.check_data, Toast.LENGTH_SHORT).show();
+            return;
         }
         String newAreaCode = areaCodeEt.getText().toString();
         boolean onlyArea = false;

@@ -26,6 +26,7 @@ import butterknife.ButterKnife;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -92,7 +93,7 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 		NotApp.component.inject(this);
 		setHasOptionsMenu(true);
 		unit = woodManager.getUnit();
-		dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm");
+		dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
 	}
 
 	@Override
@@ -153,6 +154,8 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 				}
 
 				protected void showResult(Boolean result) {
+					// The screen may be gone by now: nothing is shown then.
+					if (!isAdded()) return;
 					hideWaitLayout();
 					if (result) {
 						Toast.makeText(getContext(),
@@ -186,12 +189,13 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 	 * @return True if data exported without any exception
 	 */
 	public boolean exportCsv(String fileName) {
+		FileOutputStream fos = null;
 		try {
 			// The file goes in the external storage root as fileName.csv and replaces any file
 			// with that name.
 			exportFile = new File(Environment.getExternalStorageDirectory() + "/" + fileName + ".csv");
 
-			FileOutputStream fos = new FileOutputStream(exportFile);
+			fos = new FileOutputStream(exportFile);
 			// UTF-8 byte order mark
 			fos.write(0xef);
 			fos.write(0xbb);
@@ -205,17 +209,24 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 			// Lying woods go through both the roller export and the block export into one writer,
 			// in that order. All other types use the standing export.
 			if (measureType == MeasureType.LYING) {
-				Context context = getContext();
+				Context context = NotApp.component.getApp();
 				Utils.exportRollerWoods(csvWriter, 0, woodList, context, woodManager, dateFormat, unit);
 				Utils.exportBlockWoods(csvWriter, 0, woodList, context, woodManager, dateFormat);
 			} else {
-				Utils.exportStandingWoods(csvWriter, 0, woodList, getContext(), unit, dateFormat, exportFile);
+				Utils.exportStandingWoods(csvWriter, 0, woodList, NotApp.component.getApp(), unit, dateFormat, exportFile);
 			}
 
 			csvWriter.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			// Releases the file also when the export failed part way.
+			try {
+				if (fos != null) fos.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		return true;
@@ -237,7 +248,7 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 	public void editWood(Wood wood) {
 		FragmentTransaction ft = getChildFragmentManager().beginTransaction();
 		// The lookup uses the same tag that show() is given below.
-		Fragment prev = getFragmentManager().findFragmentByTag("dialogFragment");
+		Fragment prev = getChildFragmentManager().findFragmentByTag("dialogFragment");
 		if (prev != null) {
 			ft.remove(prev);
 		}

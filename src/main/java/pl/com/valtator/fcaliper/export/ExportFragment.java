@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -84,7 +85,7 @@ public class ExportFragment extends Fragment {
     ButterKnife.bind(this, result);
     NotApp.component.inject(this);
     unit = woodRepository.getUnit();
-    dateFormat = new SimpleDateFormat("MM/dd/yyyy hh:mm");
+    dateFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm");
     return result;
   }
 
@@ -124,6 +125,8 @@ public class ExportFragment extends Fragment {
         }
 
         protected void handleResult(Boolean result) {
+          // The screen may be gone by now: nothing is shown then.
+          if (!isAdded()) return;
           hideWaitLayout();
           if (result) {
             Toast.makeText(getContext(), getString(R.string.generated_succesfully),
@@ -155,10 +158,11 @@ public class ExportFragment extends Fragment {
   }
 
   public boolean exportCsv(String fileName, MeasureType measureType) {
+    FileOutputStream fileOutputStream = null;
     try {
       csvFile = new File(Environment.getExternalStorageDirectory() + "/" +
           "fc_export_" + fileName + ".csv");
-      FileOutputStream fileOutputStream = new FileOutputStream(csvFile);
+      fileOutputStream = new FileOutputStream(csvFile);
       // UTF-8 byte order mark
       fileOutputStream.write(0xEF);
       fileOutputStream.write(0xBB);
@@ -168,7 +172,7 @@ public class ExportFragment extends Fragment {
 
       List<Wood> woods = woodRepository.listWoods();
       if (measureType == MeasureType.LYING) {
-        Context context = getContext();
+        Context context = NotApp.component.getApp();
         Utils.exportRollerWoods(csvWriter,
             0, woods, context, settingsStore,
             dateFormat, unit);
@@ -177,13 +181,20 @@ public class ExportFragment extends Fragment {
             dateFormat);
       } else {
         Utils.exportStandingWoods(csvWriter,
-            0, woods, getContext(), unit,
+            0, woods, NotApp.component.getApp(), unit,
             dateFormat, csvFile);
       }
       csvWriter.close();
       return true;
     } catch (Exception exception) {
       exception.printStackTrace();
+    } finally {
+      // Releases the file also when the export failed part way.
+      try {
+        if (fileOutputStream != null) fileOutputStream.close();
+      } catch (IOException exception) {
+        exception.printStackTrace();
+      }
     }
     return false;
   }

@@ -31,6 +31,7 @@ public class SplashActivity extends AppCompatActivity {
     SharedPreferences prefs;
 
     private boolean firstTime;
+    private Runnable openNext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class SplashActivity extends AppCompatActivity {
         appName.setTypeface(font);
         restoreState();
         // The first launch opens the tutorial, later launches go straight to login
-        appName.postDelayed(new Runnable() {
+        appName.postDelayed(openNext = new Runnable() {
             @Override
             public void run() {
                 Intent startIntent;
@@ -61,6 +62,13 @@ public class SplashActivity extends AppCompatActivity {
                 finish();
             }
         }, 3000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving during the delay, as with Back, opens nothing.
+        appName.removeCallbacks(openNext);
+        super.onDestroy();
     }
 
     private void restoreState() {

@@ -68,6 +68,7 @@ public class MeasureFragment extends Fragment implements MeasureListener {
     private CaliperParser presenter;
     private boolean registrationRequired = false;
     private int connectAttempts = 0;
+    private Runnable reconnectTask;
     SmoothBluetooth.Listener bluetoothListener;
     SmoothBluetooth bluetooth;
     @BindView(R.id.addressEt)
@@ -180,7 +181,9 @@ public class MeasureFragment extends Fragment implements MeasureListener {
         // The listener is cleared before stopping so no callback reaches this fragment's views
         // after it is destroyed.
         bluetooth.setListener(null);
+        btStateimg.removeCallbacks(reconnectTask);
         bluetooth.stop();
+        successSound.release();
         super.onDestroy();
     }
 
@@ -314,7 +317,7 @@ public class MeasureFragment extends Fragment implements MeasureListener {
             btStateimg.setImageResource(R.mipmap.bt_search);
             // Math.pow yields a double; longValue truncates it to whole milliseconds.
             Long waitInt = Double.valueOf(500 + Math.pow(20, connectAttempts)).longValue();
-            btStateimg.postDelayed(new Runnable() {
+            btStateimg.postDelayed(reconnectTask = new Runnable() {
                 @Override
                 public void run() {
                     // Skips the attempt if a connection came up during the wait.

@@ -103,6 +103,9 @@ public class SortymentEditDialogFragment extends DialogFragment {
             thicknessTv.setVisibility(View.GONE);
             radioGroupCount.setVisibility(View.GONE);
         } else {
+            // Checks the hidden lying choice, which readFields reads, and shows the thickness
+            // controls.
+            radioGroup.findViewById(R.id.lyingBtn).performClick();
             radioGroup.setVisibility(View.GONE);
             typeTv.setVisibility(View.GONE);
         }
