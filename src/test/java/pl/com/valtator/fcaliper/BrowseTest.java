@@ -32,6 +32,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.FutureTask;
@@ -57,8 +58,9 @@ public class BrowseTest {
         MeasureTest.save(block, "0.5", "2");
         MeasureTest.save(Screens.newMeasurement(drawer, R.id.lyingWoodBtn, "C", "B2"), "20", "3");
         Dao<Wood, Integer> dao = new DbHelper(drawer).getWoodDao();
-        for (Wood wood : MeasureTest.woods()) {
-            wood.setCreatedAt(new GregorianCalendar(2026, 5, 1, 15, 30).getTime());
+        Date afternoon = new GregorianCalendar(2026, 5, 1, 15, 30).getTime();
+        for (Wood wood : dao.queryForAll()) {
+            wood.setCreatedAt(afternoon);
             dao.update(wood);
         }
         return drawer;
