@@ -9,35 +9,34 @@ import pl.com.valtator.fcaliper.data.WoodManager;
 import pl.com.valtator.fcaliper.data.WoodRepository;
 
 /**
- * Fills the dialog's injected fields from providers. The field names differ from the provider
- * names, so each field is matched by type.
+ * Fills the dialog's injected fields from providers, each named after the field it fills.
  */
 public final class EditWodDialogFragmentMembersInjector implements MembersInjector<EditWodDialogFragment> {
-  private final Provider<WoodRepository> editorProvider;
+  private final Provider<WoodRepository> woodRepositoryProvider;
 
   private final Provider<WoodManager> woodManagerProvider;
 
-  private final Provider<PrefsState> refreshStateProvider;
+  private final Provider<PrefsState> prefsStateProvider;
 
   public EditWodDialogFragmentMembersInjector(
-      Provider<WoodRepository> editorProvider,
+      Provider<WoodRepository> woodRepositoryProvider,
       Provider<WoodManager> woodManagerProvider,
-      Provider<PrefsState> refreshStateProvider) {
+      Provider<PrefsState> prefsStateProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider is accepted
     // and fails later in injectMembers.
-    assert editorProvider != null;
-    this.editorProvider = editorProvider;
+    assert woodRepositoryProvider != null;
+    this.woodRepositoryProvider = woodRepositoryProvider;
     assert woodManagerProvider != null;
     this.woodManagerProvider = woodManagerProvider;
-    assert refreshStateProvider != null;
-    this.refreshStateProvider = refreshStateProvider;
+    assert prefsStateProvider != null;
+    this.prefsStateProvider = prefsStateProvider;
   }
 
   public static MembersInjector<EditWodDialogFragment> create(
-      Provider<WoodRepository> editorProvider,
+      Provider<WoodRepository> woodRepositoryProvider,
       Provider<WoodManager> woodManagerProvider,
-      Provider<PrefsState> refreshStateProvider) {
-    return new EditWodDialogFragmentMembersInjector(editorProvider, woodManagerProvider, refreshStateProvider);
+      Provider<PrefsState> prefsStateProvider) {
+    return new EditWodDialogFragmentMembersInjector(woodRepositoryProvider, woodManagerProvider, prefsStateProvider);
   }
 
   @Override
@@ -47,9 +46,9 @@ public final class EditWodDialogFragmentMembersInjector implements MembersInject
     }
     // get() is called on every injection. Whether instances are shared depends on how the
     // providers are scoped.
-    instance.woodRepository = editorProvider.get();
+    instance.woodRepository = woodRepositoryProvider.get();
     instance.woodManager = woodManagerProvider.get();
-    instance.prefsState = refreshStateProvider.get();
+    instance.prefsState = prefsStateProvider.get();
   }
 
 }

@@ -52,7 +52,7 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 	WoodManager woodManager;
 
 	@Inject
-	PrefsState refreshState;
+	PrefsState prefsState;
 
 	@BindView(R.id.measureTypeTv)
 	TextView measureTypeTv;
@@ -277,9 +277,9 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 	public void refresh() {
 		// The list reloads only while the connecting flag is set. Clearing the flag makes later
 		// calls do nothing until something sets it again.
-		if (refreshState.getConnecting()) {
+		if (prefsState.getConnecting()) {
 			loadWoods();
-			refreshState.setConnecting(false);
+			prefsState.setConnecting(false);
 		}
 	}
 }

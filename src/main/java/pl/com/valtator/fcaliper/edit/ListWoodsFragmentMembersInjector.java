@@ -8,26 +8,26 @@ import pl.com.valtator.fcaliper.data.PrefsState;
 import pl.com.valtator.fcaliper.data.WoodManager;
 
 /**
- * Sets woodManager and refreshState. This must happen before onCreate reads woodManager.
+ * Sets woodManager and prefsState. This must happen before onCreate reads woodManager.
  */
 public final class ListWoodsFragmentMembersInjector implements MembersInjector<ListWoodsFragment> {
   private final Provider<WoodManager> woodManagerProvider;
 
-  private final Provider<PrefsState> refreshStateProvider;
+  private final Provider<PrefsState> prefsStateProvider;
 
   public ListWoodsFragmentMembersInjector(
       Provider<WoodManager> woodManagerProvider,
-      Provider<PrefsState> refreshStateProvider) {
+      Provider<PrefsState> prefsStateProvider) {
     assert woodManagerProvider != null;
     this.woodManagerProvider = woodManagerProvider;
-    assert refreshStateProvider != null;
-    this.refreshStateProvider = refreshStateProvider;
+    assert prefsStateProvider != null;
+    this.prefsStateProvider = prefsStateProvider;
   }
 
   public static MembersInjector<ListWoodsFragment> create(
       Provider<WoodManager> woodManagerProvider,
-      Provider<PrefsState> refreshStateProvider) {
-    return new ListWoodsFragmentMembersInjector(woodManagerProvider, refreshStateProvider);
+      Provider<PrefsState> prefsStateProvider) {
+    return new ListWoodsFragmentMembersInjector(woodManagerProvider, prefsStateProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class ListWoodsFragmentMembersInjector implements MembersInjector<L
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.woodManager = woodManagerProvider.get();
-    instance.refreshState = refreshStateProvider.get();
+    instance.prefsState = prefsStateProvider.get();
   }
 
 }

@@ -43,9 +43,9 @@ public class ExportFragment extends Fragment {
   @Inject
   WoodRepository woodRepository;
   @Inject
-  WoodManager    settingsStore;
+  WoodManager    woodManager;
   @Inject
-  PrefsState     licenseManager;
+  PrefsState     prefsState;
   @BindView(R.id.csvLay)
   LinearLayout   csvLay;
   private String               fileName;
@@ -174,10 +174,10 @@ public class ExportFragment extends Fragment {
       if (measureType == MeasureType.LYING) {
         Context context = NotApp.component.getApp();
         Utils.exportRollerWoods(csvWriter,
-            0, woods, context, settingsStore,
+            0, woods, context, woodManager,
             dateFormat, unit);
         Utils.exportBlockWoods(csvWriter,
-            0, woods, context, settingsStore,
+            0, woods, context, woodManager,
             dateFormat);
       } else {
         Utils.exportStandingWoods(csvWriter,

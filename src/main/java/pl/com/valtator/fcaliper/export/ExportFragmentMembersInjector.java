@@ -10,27 +10,27 @@ import pl.com.valtator.fcaliper.data.WoodRepository;
 
 public final class ExportFragmentMembersInjector implements MembersInjector<ExportFragment> {
   private final Provider<WoodRepository> woodRepositoryProvider;
-  private final Provider<WoodManager> settingsStoreProvider;
-  private final Provider<PrefsState>  licenseManagerProvider;
+  private final Provider<WoodManager> woodManagerProvider;
+  private final Provider<PrefsState>  prefsStateProvider;
 
   public ExportFragmentMembersInjector(
       Provider<WoodRepository> woodRepositoryProvider,
-      Provider<WoodManager> settingsStoreProvider,
-      Provider<PrefsState> licenseManagerProvider) {
+      Provider<WoodManager> woodManagerProvider,
+      Provider<PrefsState> prefsStateProvider) {
     assert woodRepositoryProvider != null;
     this.woodRepositoryProvider = woodRepositoryProvider;
-    assert settingsStoreProvider != null;
-    this.settingsStoreProvider = settingsStoreProvider;
-    assert licenseManagerProvider != null;
-    this.licenseManagerProvider = licenseManagerProvider;
+    assert woodManagerProvider != null;
+    this.woodManagerProvider = woodManagerProvider;
+    assert prefsStateProvider != null;
+    this.prefsStateProvider = prefsStateProvider;
   }
 
   public static MembersInjector<ExportFragment> create(
       Provider<WoodRepository> woodRepositoryProvider,
-      Provider<WoodManager> settingsStoreProvider,
-      Provider<PrefsState> licenseManagerProvider) {
+      Provider<WoodManager> woodManagerProvider,
+      Provider<PrefsState> prefsStateProvider) {
     return new ExportFragmentMembersInjector(
-        woodRepositoryProvider, settingsStoreProvider, licenseManagerProvider);
+        woodRepositoryProvider, woodManagerProvider, prefsStateProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class ExportFragmentMembersInjector implements MembersInjector<Expo
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.woodRepository = woodRepositoryProvider.get();
-    instance.settingsStore = settingsStoreProvider.get();
-    instance.licenseManager = licenseManagerProvider.get();
+    instance.woodManager = woodManagerProvider.get();
+    instance.prefsState = prefsStateProvider.get();
   }
 }

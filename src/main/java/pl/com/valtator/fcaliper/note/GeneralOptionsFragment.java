@@ -22,19 +22,19 @@ import pl.com.valtator.notebook.R;
 public class GeneralOptionsFragment extends Fragment {
 
     @Inject
-    WoodManager storage;
+    WoodManager woodManager;
 
     @OnClick
     public void standingWoodAction() {
         // The measure type is stored before the next screen starts, so that screen reads the
         // chosen type.
-        storage.setMeasureType(MeasureType.STANDING);
+        woodManager.setMeasureType(MeasureType.STANDING);
         NoteActivity.start(getContext());
     }
 
     @OnClick
     public void lyingWoodAction() {
-        storage.setMeasureType(MeasureType.LYING);
+        woodManager.setMeasureType(MeasureType.LYING);
         NoteActivity.start(getContext());
     }
     /**
@@ -55,8 +55,8 @@ public class GeneralOptionsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_general_options, container, false);
         ButterKnife.bind(this, view);
-        // storage is injected here, before the view is returned, so it is set before any button
-        // can be clicked.
+        // woodManager is injected here, before the view is returned, so it is set before any
+        // button can be clicked.
         NotApp.component.inject(this);
         return view;
     }

@@ -7,21 +7,21 @@ import pl.com.valtator.fcaliper.data.WoodManager;
 import javax.inject.Provider;
 
 /**
- * Fills GeneralOptionsFragment's storage field. The field must stay non-private for this direct
+ * Fills GeneralOptionsFragment's woodManager field. The field must stay non-private for this direct
  * assignment.
  */
 public final class GeneralOptionsMembersInjector implements MembersInjector<GeneralOptionsFragment> {
-  private final Provider<WoodManager> sessionProvider;
+  private final Provider<WoodManager> woodManagerProvider;
 
-  public GeneralOptionsMembersInjector(Provider<WoodManager> sessionProvider) {  
+  public GeneralOptionsMembersInjector(Provider<WoodManager> woodManagerProvider) {  
     // Checked only when Java assertions are enabled. Otherwise a null provider fails later, in
     // injectMembers.
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert woodManagerProvider != null;
+    this.woodManagerProvider = woodManagerProvider;
   }
 
-  public static MembersInjector<GeneralOptionsFragment> create(Provider<WoodManager> sessionProvider) {  
-      return new GeneralOptionsMembersInjector(sessionProvider);
+  public static MembersInjector<GeneralOptionsFragment> create(Provider<WoodManager> woodManagerProvider) {  
+      return new GeneralOptionsMembersInjector(woodManagerProvider);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class GeneralOptionsMembersInjector implements MembersInjector<Gene
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.storage = sessionProvider.get();
+    instance.woodManager = woodManagerProvider.get();
   }
 
 }

@@ -29,7 +29,7 @@ import pl.com.valtator.notebook.R;
 public class MainParamsFragment extends Fragment {
 
     @Inject
-    WoodManager storage;
+    WoodManager woodManager;
 
     @BindView(R.id.spinnerType)
     AppCompatSpinner spinnerType;
@@ -63,7 +63,7 @@ public class MainParamsFragment extends Fragment {
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_main_params, container, false);
         ButterKnife.bind(this, v);
-        // storage is injected only here; onViewCreated runs after this returns and can rely on it.
+        // woodManager is injected only here; onViewCreated runs after this returns and can rely on it.
         NotApp.component.inject(this);
         return v;
     }
@@ -71,15 +71,15 @@ public class MainParamsFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // The spinners need the injected storage, so they are filled here and not while the view
-        // is being built.
+        // The spinners need the injected woodManager, so they are filled here and not while the
+        // view is being built.
         setupSpinners();
-        address.setText(storage.getAreaCode());
+        address.setText(woodManager.getAreaCode());
     }
 
     private void setupSpinners() {
         ArrayAdapter<String> speciesAdapter = new ArrayAdapter<String>(getContext(),
-                R.layout.custom_spinner_item, storage.listSpeciesNames());
+                R.layout.custom_spinner_item, woodManager.listSpeciesNames());
         speciesAdapter.setDropDownViewResource(R.layout.custom_spinner_item);
         spinnerType.setAdapter(speciesAdapter);
 
@@ -87,7 +87,7 @@ public class MainParamsFragment extends Fragment {
         // screen.
         ArrayAdapter<String> sortmentAdapter = new ArrayAdapter<String>(getContext(),
                 R.layout.custom_spinner_item,
-                storage.listSortymentNames(storage.getMeasureType()));
+                woodManager.listSortymentNames(woodManager.getMeasureType()));
         sortmentAdapter.setDropDownViewResource(R.layout.custom_spinner_item);
         spinnerAssortment.setAdapter(sortmentAdapter);
 
@@ -104,7 +104,7 @@ public class MainParamsFragment extends Fragment {
         } else {
             Toast.makeText(getContext(), getString(R.string.saved) + areaCodeInput,
                     Toast.LENGTH_SHORT).show();
-            storage.areaCode = areaCodeInput;
+            woodManager.areaCode = areaCodeInput;
             // The sortiment card appears only after a non-empty area code has been saved.
             addressLay.setVisibility(CardView.GONE);
             sortmentLay.setVisibility(CardView.VISIBLE);
@@ -118,10 +118,10 @@ public class MainParamsFragment extends Fragment {
         final String sortiment = spinnerAssortment.getSelectedItem().toString();
         // An empty name leaves the sortiment or species already stored unchanged.
         if (!sortiment.isEmpty()) {
-            storage.selectSortyment(sortiment);
+            woodManager.selectSortyment(sortiment);
         }
         if (!wood.isEmpty()) {
-            storage.nrInput = wood;
+            woodManager.nrInput = wood;
         }
         getFragmentManager().beginTransaction()
                 .replace(R.id.containerNote, MeasureFragment.newInstance())

@@ -7,21 +7,21 @@ import pl.com.valtator.fcaliper.data.WoodManager;
 import javax.inject.Provider;
 
 /**
- * Fills MainParamsFragment's storage field. The field must stay non-private for this direct
+ * Fills MainParamsFragment's woodManager field. The field must stay non-private for this direct
  * assignment.
  */
 public final class MainParamsMembersInjector implements MembersInjector<MainParamsFragment> {
-  private final Provider<WoodManager> sessionProvider;
+  private final Provider<WoodManager> woodManagerProvider;
 
-  public MainParamsMembersInjector(Provider<WoodManager> sessionProvider) {  
+  public MainParamsMembersInjector(Provider<WoodManager> woodManagerProvider) {  
     // Checked only when Java assertions are enabled. Otherwise a null provider fails later, in
     // injectMembers.
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert woodManagerProvider != null;
+    this.woodManagerProvider = woodManagerProvider;
   }
 
-  public static MembersInjector<MainParamsFragment> create(Provider<WoodManager> sessionProvider) {  
-      return new MainParamsMembersInjector(sessionProvider);
+  public static MembersInjector<MainParamsFragment> create(Provider<WoodManager> woodManagerProvider) {  
+      return new MainParamsMembersInjector(woodManagerProvider);
   }
 
   @Override
@@ -29,7 +29,7 @@ public final class MainParamsMembersInjector implements MembersInjector<MainPara
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.storage = sessionProvider.get();
+    instance.woodManager = woodManagerProvider.get();
   }
 
 }

@@ -36,7 +36,7 @@ public class ManageSpeciesActivity extends BaseActivity implements
     Bus bus;
 
     @Inject
-    WoodManager speciesDao;
+    WoodManager woodManager;
 
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
@@ -55,7 +55,7 @@ public class ManageSpeciesActivity extends BaseActivity implements
         setContentView(R.layout.activity_sortyment);
 
         // Injection and binding must come before the adapter setup below, which needs recyclerView
-        // and later speciesDao.
+        // and later woodManager.
         NotApp.component.inject(this);
         ButterKnife.bind(this);
 
@@ -67,7 +67,7 @@ public class ManageSpeciesActivity extends BaseActivity implements
     }
 
     private void loadSpecies() {
-        adapter.setItems(speciesDao.listSpecies());
+        adapter.setItems(woodManager.listSpecies());
     }
 
     /**
@@ -126,7 +126,7 @@ public class ManageSpeciesActivity extends BaseActivity implements
      */
     @Override
     public void onDelete(Species species) {
-        speciesDao.deleteSpecies(species);
+        woodManager.deleteSpecies(species);
         loadSpecies();
     }
 

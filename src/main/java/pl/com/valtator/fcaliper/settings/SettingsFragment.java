@@ -24,7 +24,7 @@ import pl.com.valtator.notebook.R;
 public class SettingsFragment extends Fragment {
 
   @Inject
-  WoodManager repository;
+  WoodManager woodManager;
 
   @BindView(R.id.radioGroup)
   RadioGroup radioGroup;
@@ -40,7 +40,7 @@ public class SettingsFragment extends Fragment {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_settings, container, false);
     ButterKnife.bind(this, view);
-    // Injection runs here, after binding, so repository can be used from onViewCreated onward but
+    // Injection runs here, after binding, so woodManager can be used from onViewCreated onward but
     // not earlier.
     NotApp.component.inject(this);
     return view;
@@ -51,7 +51,7 @@ public class SettingsFragment extends Fragment {
     super.onViewCreated(view, savedInstanceState);
     // Only CAL is checked here; for any other unit the radio group keeps whatever the layout
     // checks by default.
-    boolean isCalUnit = repository.getUnit() == Unit.CAL;
+    boolean isCalUnit = woodManager.getUnit() == Unit.CAL;
     if (isCalUnit) {
       radioGroup.check(R.id.calBtn);
     }
@@ -61,9 +61,9 @@ public class SettingsFragment extends Fragment {
   public void saveUnit() {
     // Any checked id other than calBtn, including no selection at all, is saved as CM.
     if (radioGroup.getCheckedRadioButtonId() == R.id.calBtn) {
-      repository.setUnit(Unit.CAL);
+      woodManager.setUnit(Unit.CAL);
     } else {
-      repository.setUnit(Unit.CM);
+      woodManager.setUnit(Unit.CM);
     }
     Toast.makeText(getContext(), getString(R.string.saved), Toast.LENGTH_SHORT).show();
   }

@@ -7,18 +7,18 @@ import javax.inject.Provider;
 import pl.com.valtator.fcaliper.data.WoodManager;
 
 /**
- * Sets the fragment's repository field from a WoodManager provider.
+ * Sets the fragment's woodManager field from a WoodManager provider.
  */
 public final class SettingsFragment_MembersInjector implements MembersInjector<SettingsFragment> {
-  private final Provider<WoodManager> presenterProvider;
+  private final Provider<WoodManager> woodManagerProvider;
 
-  public SettingsFragment_MembersInjector(Provider<WoodManager> presenterProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public SettingsFragment_MembersInjector(Provider<WoodManager> woodManagerProvider) {
+    assert woodManagerProvider != null;
+    this.woodManagerProvider = woodManagerProvider;
   }
 
-  public static MembersInjector<SettingsFragment> create(Provider<WoodManager> presenterProvider) {
-    return new SettingsFragment_MembersInjector(presenterProvider);
+  public static MembersInjector<SettingsFragment> create(Provider<WoodManager> woodManagerProvider) {
+    return new SettingsFragment_MembersInjector(woodManagerProvider);
   }
 
   @Override
@@ -27,6 +27,6 @@ public final class SettingsFragment_MembersInjector implements MembersInjector<S
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.repository = presenterProvider.get();
+    instance.woodManager = woodManagerProvider.get();
   }
 }

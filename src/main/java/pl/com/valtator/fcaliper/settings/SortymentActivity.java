@@ -42,7 +42,7 @@ public class SortymentActivity extends BaseActivity implements
     Bus bus;
 
     @Inject
-    WoodManager speciesDao;
+    WoodManager woodManager;
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;
     @BindView(R.id.recyclerView)
@@ -151,7 +151,7 @@ public class SortymentActivity extends BaseActivity implements
     @Override
     public void onDelete(Sortyment sortyment) {
         try {
-            speciesDao.deleteSortyment(sortyment);
+            woodManager.deleteSortyment(sortyment);
             loadSortyments();
         } catch (SQLException e) {
             Toast.makeText(this.getApplicationContext(),
@@ -169,7 +169,7 @@ public class SortymentActivity extends BaseActivity implements
     }
 
     private void loadSortyments() {
-        adapter.setItems(speciesDao.listSortyments(measureType));
+        adapter.setItems(woodManager.listSortyments(measureType));
     }
 
     /**

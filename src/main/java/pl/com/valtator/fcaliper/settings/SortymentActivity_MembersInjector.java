@@ -9,22 +9,22 @@ import javax.inject.Provider;
 import pl.com.valtator.fcaliper.data.WoodManager;
 
 /**
- * Same wiring as the species activity: speciesDao gets a WoodManager and bus gets a Bus.
+ * Same wiring as the species activity: woodManager gets a WoodManager and bus gets a Bus.
  */
 public final class SortymentActivity_MembersInjector implements MembersInjector<SortymentActivity> {
-  private final Provider<WoodManager> presenterProvider;
+  private final Provider<WoodManager> woodManagerProvider;
 
   private final Provider<Bus> busProvider;
 
-  public SortymentActivity_MembersInjector(Provider<WoodManager> presenterProvider, Provider<Bus> busProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+  public SortymentActivity_MembersInjector(Provider<WoodManager> woodManagerProvider, Provider<Bus> busProvider) {
+    assert woodManagerProvider != null;
+    this.woodManagerProvider = woodManagerProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<SortymentActivity> create(Provider<WoodManager> presenterProvider, Provider<Bus> busProvider) {
-    return new SortymentActivity_MembersInjector(presenterProvider, busProvider);
+  public static MembersInjector<SortymentActivity> create(Provider<WoodManager> woodManagerProvider, Provider<Bus> busProvider) {
+    return new SortymentActivity_MembersInjector(woodManagerProvider, busProvider);
   }
 
   @Override
@@ -32,8 +32,7 @@ public final class SortymentActivity_MembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Here too the field named speciesDao holds a WoodManager.
-    instance.speciesDao = presenterProvider.get();
+    instance.woodManager = woodManagerProvider.get();
     instance.bus = busProvider.get();
   }
 }

@@ -34,7 +34,7 @@ public class SortymentEditDialogFragment extends DialogFragment {
     @Inject
     Bus bus;
     @Inject
-    WoodRepository sortymentDao;
+    WoodRepository woodRepository;
     @BindView(R.id.nameEt)
     EditText nameEt;
     @BindView(R.id.radioGroup)
@@ -134,9 +134,9 @@ public class SortymentEditDialogFragment extends DialogFragment {
         readFields();
 
         if (mode == 2) {
-            sortymentDao.addSortyment(sortyment);
+            woodRepository.addSortyment(sortyment);
         } else {
-            sortymentDao.updateSortyment(sortyment);
+            woodRepository.updateSortyment(sortyment);
         }
         // Lets the listing activity reload. It is posted only after the add or update call
         // returns.

@@ -12,21 +12,21 @@ import pl.com.valtator.fcaliper.data.WoodRepository;
  * Unlike the activities, this dialog takes a WoodRepository rather than a WoodManager.
  */
 public final class SortymentEditDialogFragment_MembersInjector implements MembersInjector<SortymentEditDialogFragment> {
-  private final Provider<WoodRepository> presenterProvider;
+  private final Provider<WoodRepository> woodRepositoryProvider;
 
   private final Provider<Bus> busProvider;
 
-  public SortymentEditDialogFragment_MembersInjector(Provider<WoodRepository> presenterProvider,
+  public SortymentEditDialogFragment_MembersInjector(Provider<WoodRepository> woodRepositoryProvider,
       Provider<Bus> busProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert woodRepositoryProvider != null;
+    this.woodRepositoryProvider = woodRepositoryProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<SortymentEditDialogFragment> create(Provider<WoodRepository> presenterProvider,
+  public static MembersInjector<SortymentEditDialogFragment> create(Provider<WoodRepository> woodRepositoryProvider,
       Provider<Bus> busProvider) {
-    return new SortymentEditDialogFragment_MembersInjector(presenterProvider, busProvider);
+    return new SortymentEditDialogFragment_MembersInjector(woodRepositoryProvider, busProvider);
   }
 
   @Override
@@ -36,7 +36,7 @@ public final class SortymentEditDialogFragment_MembersInjector implements Member
     }
     // Each injection calls get() once per provider, so each call takes whatever instance the
     // provider hands out.
-    instance.sortymentDao = presenterProvider.get();
+    instance.woodRepository = woodRepositoryProvider.get();
     instance.bus = busProvider.get();
   }
 }

@@ -34,7 +34,7 @@ public class SpeciesEditDialogFragment extends DialogFragment {
     Bus bus;
 
     @Inject
-    WoodRepository speciesDao;
+    WoodRepository woodRepository;
 
     @BindView(R.id.nameEt)
     EditText nameEt;
@@ -103,12 +103,12 @@ public class SpeciesEditDialogFragment extends DialogFragment {
         species.setName(name);
 
         if (mode == 2) {
-            speciesDao.addSpecies(species);
+            woodRepository.addSpecies(species);
         } else {
             // If the update throws, a toast is shown, but the refresh event is still posted and
             // the dialog still closes.
             try {
-                speciesDao.updateSpecies(species);
+                woodRepository.updateSpecies(species);
             } catch (SQLException e) {
                 Toast.makeText(getContext(), getString(R.string.error_occured),
                         Toast.LENGTH_SHORT).show();

@@ -9,24 +9,24 @@ import javax.inject.Provider;
 import pl.com.valtator.fcaliper.data.WoodRepository;
 
 /**
- * Gives the species edit dialog a WoodRepository as speciesDao and a Bus as bus.
+ * Gives the species edit dialog a WoodRepository as woodRepository and a Bus as bus.
  */
 public final class SpeciesEditDialogFragment_MembersInjector implements MembersInjector<SpeciesEditDialogFragment> {
-  private final Provider<WoodRepository> presenterProvider;
+  private final Provider<WoodRepository> woodRepositoryProvider;
 
   private final Provider<Bus> busProvider;
 
-  public SpeciesEditDialogFragment_MembersInjector(Provider<WoodRepository> presenterProvider,
+  public SpeciesEditDialogFragment_MembersInjector(Provider<WoodRepository> woodRepositoryProvider,
       Provider<Bus> busProvider) {
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
+    assert woodRepositoryProvider != null;
+    this.woodRepositoryProvider = woodRepositoryProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
-  public static MembersInjector<SpeciesEditDialogFragment> create(Provider<WoodRepository> presenterProvider,
+  public static MembersInjector<SpeciesEditDialogFragment> create(Provider<WoodRepository> woodRepositoryProvider,
       Provider<Bus> busProvider) {
-    return new SpeciesEditDialogFragment_MembersInjector(presenterProvider, busProvider);
+    return new SpeciesEditDialogFragment_MembersInjector(woodRepositoryProvider, busProvider);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class SpeciesEditDialogFragment_MembersInjector implements MembersI
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.speciesDao = presenterProvider.get();
+    instance.woodRepository = woodRepositoryProvider.get();
     instance.bus = busProvider.get();
   }
 }

@@ -36,10 +36,10 @@ public class ListFragment extends Fragment implements TabLayout.OnTabSelectedLis
     return fragment;
   }
   @Inject
-  WoodManager repository;
+  WoodManager woodManager;
 
   @Inject
-  PrefsState refreshState;
+  PrefsState prefsState;
 
   @Inject
   Bus bus;
@@ -57,7 +57,7 @@ public class ListFragment extends Fragment implements TabLayout.OnTabSelectedLis
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     // Inject before the view is built: onViewCreated passes bus into the adapter and reads
-    // repository right away.
+    // woodManager right away.
     NotApp.component.inject(this);
     View view = inflater.inflate(R.layout.fragment_list, container, false);
     ButterKnife.bind(this, view);
@@ -77,7 +77,7 @@ public class ListFragment extends Fragment implements TabLayout.OnTabSelectedLis
   private void reloadList() {
     // Area codes are filtered by the current measureType, and the same type is handed to the
     // adapter with them.
-    adapter.setWoods(repository.listAreaCodes(measureType), measureType);
+    adapter.setWoods(woodManager.listAreaCodes(measureType), measureType);
   }
 
   @Override
@@ -87,9 +87,9 @@ public class ListFragment extends Fragment implements TabLayout.OnTabSelectedLis
     // is resumed; keep the two calls paired.
     bus.register(this);
     // Reload once when the flag is set, then clear it so later resumes skip the reload.
-    if (refreshState.getDiscovering()) {
+    if (prefsState.getDiscovering()) {
       reloadList();
-      refreshState.setDiscovering(false);
+      prefsState.setDiscovering(false);
     }
   }
 
@@ -113,7 +113,7 @@ public class ListFragment extends Fragment implements TabLayout.OnTabSelectedLis
       public void onClick(DialogInterface dialog, int whichButton) {
         // Deletion uses the event's measure type, but the reload lists the currently selected
         // tab's type.
-        repository.deleteWoods(event.getAddress(), event.getMeasureType());
+        woodManager.deleteWoods(event.getAddress(), event.getMeasureType());
         reloadList();
         dialog.dismiss();
       }

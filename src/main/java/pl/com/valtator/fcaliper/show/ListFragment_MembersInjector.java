@@ -10,34 +10,33 @@ import pl.com.valtator.fcaliper.data.PrefsState;
 import pl.com.valtator.fcaliper.data.WoodManager;
 
 /**
- * Sets repository from a WoodManager, refreshState from PrefsState and bus from a Bus. The
- * provider names do not match the fields they fill.
+ * Sets woodManager from a WoodManager, prefsState from PrefsState and bus from a Bus.
  */
 public final class ListFragment_MembersInjector implements MembersInjector<ListFragment> {
-  private final Provider<WoodManager> presenterProvider;
+  private final Provider<WoodManager> woodManagerProvider;
 
-  private final Provider<PrefsState> adapterProvider;
+  private final Provider<PrefsState> prefsStateProvider;
 
   private final Provider<Bus> busProvider;
 
   public ListFragment_MembersInjector(
-      Provider<WoodManager> presenterProvider,
-      Provider<PrefsState> adapterProvider,
+      Provider<WoodManager> woodManagerProvider,
+      Provider<PrefsState> prefsStateProvider,
       Provider<Bus> busProvider) {
     // With assertions off, a null provider is caught only when injectMembers calls get() on it.
-    assert presenterProvider != null;
-    this.presenterProvider = presenterProvider;
-    assert adapterProvider != null;
-    this.adapterProvider = adapterProvider;
+    assert woodManagerProvider != null;
+    this.woodManagerProvider = woodManagerProvider;
+    assert prefsStateProvider != null;
+    this.prefsStateProvider = prefsStateProvider;
     assert busProvider != null;
     this.busProvider = busProvider;
   }
 
   public static MembersInjector<ListFragment> create(
-      Provider<WoodManager> presenterProvider,
-      Provider<PrefsState> adapterProvider,
+      Provider<WoodManager> woodManagerProvider,
+      Provider<PrefsState> prefsStateProvider,
       Provider<Bus> busProvider) {
-    return new ListFragment_MembersInjector(presenterProvider, adapterProvider, busProvider);
+    return new ListFragment_MembersInjector(woodManagerProvider, prefsStateProvider, busProvider);
   }
 
   @Override
@@ -45,8 +44,8 @@ public final class ListFragment_MembersInjector implements MembersInjector<ListF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.repository = presenterProvider.get();
-    instance.refreshState = adapterProvider.get();
+    instance.woodManager = woodManagerProvider.get();
+    instance.prefsState = prefsStateProvider.get();
     instance.bus = busProvider.get();
   }
 }
