@@ -8,8 +8,8 @@ public class PrefsState {
 
     private final SharedPreferences preferences;
 
-    private boolean connecting = false;
-    private boolean discovering = false;
+    private boolean woodsEdited = false;
+    private boolean areaCodeEdited = false;
 
     public boolean registered = false;
     public Device device = null;
@@ -18,20 +18,20 @@ public class PrefsState {
         preferences = sharedPreferences;
     }
 
-    public boolean getConnecting() {
-        return connecting;
+    public boolean getWoodsEdited() {
+        return woodsEdited;
     }
 
-    public void setConnecting(boolean connecting) {
-        this.connecting = connecting;
+    public void setWoodsEdited(boolean woodsEdited) {
+        this.woodsEdited = woodsEdited;
     }
 
-    public void setDiscovering(boolean discovering) {
-        this.discovering = discovering;
+    public void setAreaCodeEdited(boolean areaCodeEdited) {
+        this.areaCodeEdited = areaCodeEdited;
     }
 
-    public boolean getDiscovering() {
-        return discovering;
+    public boolean getAreaCodeEdited() {
+        return areaCodeEdited;
     }
 
     public void loadRegistration() {

@@ -23,7 +23,7 @@ public class WoodManager {
 
     public String areaCode = null;
     public Sortyment selectedSortyment = null;
-    public String nrInput = null;
+    public String species = null;
 
     public long nr = 0;
     private MeasureType measureType;
@@ -45,8 +45,8 @@ public class WoodManager {
         repository.setUnit(unit);
     }
 
-    public String getNrInput() {
-        return this.nrInput != null ? this.nrInput : "";
+    public String getSpecies() {
+        return this.species != null ? this.species : "";
     }
 
     public  MeasureType getMeasureType() {

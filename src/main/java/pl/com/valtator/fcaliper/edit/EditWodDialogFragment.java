@@ -257,19 +257,19 @@ public class EditWodDialogFragment extends DialogFragment
             return;
         }
         String newAreaCode = areaCodeEt.getText().toString();
-        boolean onlyArea = false;
+        boolean areaCodeChanged = false;
         if(!newAreaCode.equalsIgnoreCase(originalAreaCode))
         {
             wood.setAreaCode(newAreaCode);
             // This is set whenever the area code changes, even together with other changes.
-            onlyArea = true;
+            areaCodeChanged = true;
             dataChange = true;
         }
 
         String newSpecies = spinnerSpecies.getSelectedItem().toString();
         if(!newSpecies.equalsIgnoreCase(originalSpecies))
         {
-            wood.setType(newSpecies);
+            wood.setSpecies(newSpecies);
 
             dataChange = true;
         }
@@ -277,7 +277,7 @@ public class EditWodDialogFragment extends DialogFragment
         String newAssortment = spinnerAssortment.getSelectedItem().toString();
         if(!newAssortment.equalsIgnoreCase(originalAssortment))
         {
-            wood.setAssortment(newAssortment);
+            wood.setSortyment(newAssortment);
             dataChange = true;
         }
         if(dataChange)
@@ -289,18 +289,18 @@ public class EditWodDialogFragment extends DialogFragment
             // the values just written. Block uses height, width and diameter, each divided by 100.
             if(sortymentFound.getMeasureType() == MeasureType.LYING)
             {
-                Float thickes;
+                Float thickness;
 
 
                 if(sortymentFound.getThicknessType() == ThicknessType.Block)
                 {
-                    thickes = Utils.calculateWeight(wood.getHeight() / 100f, wood.getWidth() / 100f, wood.getDiameter() / 100f);
+                    thickness = Utils.calculateWeight(wood.getHeight() / 100f, wood.getWidth() / 100f, wood.getDiameter() / 100f);
                 } else
                 {
-                    thickes = Utils.calculateVolume(wood.getDiameter(), wood.getHeight() / 100f);
+                    thickness = Utils.calculateVolume(wood.getDiameter(), wood.getHeight() / 100f);
 
                 }
-                wood.setThickness(thickes);
+                wood.setThickness(thickness);
             }
         }
         // This update runs even when nothing changed.
@@ -310,12 +310,12 @@ public class EditWodDialogFragment extends DialogFragment
         {
             Toast.makeText(getContext(), R.string.update_success, Toast.LENGTH_SHORT).show();
 
-            // These flags are set only after a successful update. Discovering is requested only
+            // These flags are set only after a successful update. The area-code flag is set only
             // when the area code changed.
-            prefsState.setConnecting(true);
-            if(onlyArea)
+            prefsState.setWoodsEdited(true);
+            if(areaCodeChanged)
             {
-                prefsState.setDiscovering(true);
+                prefsState.setAreaCodeEdited(true);
             }
             if(finishListener != null)
                 finishListener.refresh();

@@ -275,11 +275,11 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 
 	@Override
 	public void refresh() {
-		// The list reloads only while the connecting flag is set. Clearing the flag makes later
+		// The list reloads only while the woods-edited flag is set. Clearing the flag makes later
 		// calls do nothing until something sets it again.
-		if (prefsState.getConnecting()) {
+		if (prefsState.getWoodsEdited()) {
 			loadWoods();
-			prefsState.setConnecting(false);
+			prefsState.setWoodsEdited(false);
 		}
 	}
 }

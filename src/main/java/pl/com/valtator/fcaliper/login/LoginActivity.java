@@ -140,7 +140,7 @@ public class LoginActivity extends AppCompatActivity {
   /**
    * Try register user with given credentials.
    */
-  private void register(String username, String password, String repPass, String name, String districtS, String forestryS) {
+  private void register(String username, String password, String repeatedPassword, String familyName, String district, String forestry) {
     boolean isValid = true;
     if (username == null || username.isEmpty()) {
       loginRegisterEt.setError(getString(R.string.login_error));
@@ -150,30 +150,30 @@ public class LoginActivity extends AppCompatActivity {
       passworRegisterdEt.setError(getString(R.string.password_error));
       isValid = false;
     }
-    if (repPass == null || repPass.isEmpty()) {
+    if (repeatedPassword == null || repeatedPassword.isEmpty()) {
       repeatPasswordEt.setError(getString(R.string.password_error));
       isValid = false;
     }
-    if (name == null || name.isEmpty()) {
+    if (familyName == null || familyName.isEmpty()) {
       familyNameEt.setError(getString(R.string.password_error));
       isValid = false;
     }
-    if (districtS == null || districtS.isEmpty()) {
+    if (district == null || district.isEmpty()) {
       districtEt.setError(getString(R.string.password_error));
       isValid = false;
     }
-    if (forestryS == null || forestryS.isEmpty()) {
+    if (forestry == null || forestry.isEmpty()) {
       forestryEt.setError(getString(R.string.password_error));
       isValid = false;
     }
-    if (password != null && repPass != null && !password.equals(repPass)) {
+    if (password != null && repeatedPassword != null && !password.equals(repeatedPassword)) {
       repeatPasswordEt.setError(getString(R.string.different_pasword_error));
       isValid = false;
     }
     if (isValid) {
       try {
         if (!userRepository.userExists(username)) {
-          if (userRepository.registerUser(username, password, name, districtS, forestryS)) {
+          if (userRepository.registerUser(username, password, familyName, district, forestry)) {
             Toast.makeText(this, R.string.register_complete, Toast.LENGTH_LONG).show();
             loginEt.setText(username);
             loginEt.setError(null);

@@ -114,14 +114,14 @@ public class MainParamsFragment extends Fragment {
 
     @OnClick
     public void saveTypeAction() {
-        final String wood = spinnerType.getSelectedItem().toString();
+        final String species = spinnerType.getSelectedItem().toString();
         final String sortiment = spinnerAssortment.getSelectedItem().toString();
         // An empty name leaves the sortiment or species already stored unchanged.
         if (!sortiment.isEmpty()) {
             woodManager.selectSortyment(sortiment);
         }
-        if (!wood.isEmpty()) {
-            woodManager.nrInput = wood;
+        if (!species.isEmpty()) {
+            woodManager.species = species;
         }
         getFragmentManager().beginTransaction()
                 .replace(R.id.containerNote, MeasureFragment.newInstance())

@@ -65,7 +65,7 @@ public class MeasureFragment extends Fragment implements MeasureListener {
     public static int maxConnectAttempts = 4;
 
 
-    private CaliperParser presenter;
+    private CaliperParser caliperParser;
     private boolean registrationRequired = false;
     private int connectAttempts = 0;
     private Runnable reconnectTask;
@@ -140,8 +140,8 @@ public class MeasureFragment extends Fragment implements MeasureListener {
         fillForm(true);
         Utils.hideKeyboard(getActivity());
         // Created before setupBluetooth because onDataReceived forwards every byte to the
-        // presenter.
-        presenter = new CaliperParser(measureSession.getUnit(), this, false);
+        // caliperParser.
+        caliperParser = new CaliperParser(measureSession.getUnit(), this, false);
         setupBluetooth();
         // Counts as attempt 1, so the first connection try happens after 500 + 20 = 520 ms.
         reconnectWithBackoff();
@@ -299,7 +299,7 @@ public class MeasureFragment extends Fragment implements MeasureListener {
                 Log.v("BT test", "received: " + String.valueOf(data));
                 // The parser collects bytes into frames and answers through onMeasured,
                 // onEmptyFrame or onFrame.
-                presenter.accept(data);
+                caliperParser.accept(data);
             }
         };
 
@@ -342,7 +342,7 @@ public class MeasureFragment extends Fragment implements MeasureListener {
         Sortyment sortyment = measureSession.getSelectedSortyment();
         if (reload) {
             setupSpinners();
-            Utils.selectSpinnerItem(spinnerType, measureSession.getNrInput());
+            Utils.selectSpinnerItem(spinnerType, measureSession.getSpecies());
             Utils.selectSpinnerItem(spinnerSortiment, sortyment.getName());
         }
         addressEt.setText(measureSession.getAreaCode());
@@ -411,8 +411,8 @@ public class MeasureFragment extends Fragment implements MeasureListener {
         }
         wood = new Wood();
         wood.setAreaCode(addressEt.getText().toString());
-        wood.setType(measureSession.getNrInput());
-        wood.setAssortment(sortyment.getName());
+        wood.setSpecies(measureSession.getSpecies());
+        wood.setSortyment(sortyment.getName());
         Integer nr = Integer.valueOf(nrStr);
         // A number already used in this area code is refused. A free number other than the
         // suggested one moves the session counter to it.
@@ -506,7 +506,7 @@ public class MeasureFragment extends Fragment implements MeasureListener {
                 // refreshes labels without rebuilding the spinners.
                 measureSession.areaCode = areaCodeValue;
                 measureSession.selectSortyment(spinnerSortiment.getSelectedItem().toString());
-                measureSession.nrInput = spinnerType.getSelectedItem().toString();
+                measureSession.species = spinnerType.getSelectedItem().toString();
                 fillForm(false);
                 showMessageRes(R.string.saved);
                 break;

@@ -55,9 +55,9 @@ public class SortymentEditDialogFragment extends DialogFragment {
      * The sortyment goes into the arguments so it comes back when the fragment is recreated. Null
      * is stored too and selects add mode.
      */
-    public static SortymentEditDialogFragment newInstance(Sortyment custom) {
+    public static SortymentEditDialogFragment newInstance(Sortyment sortyment) {
         Bundle args = new Bundle();
-        args.putSerializable("sortyment_key", custom);
+        args.putSerializable("sortyment_key", sortyment);
         SortymentEditDialogFragment fragment = new SortymentEditDialogFragment();
         fragment.setArguments(args);
 

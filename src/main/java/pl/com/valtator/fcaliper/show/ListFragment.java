@@ -87,9 +87,9 @@ public class ListFragment extends Fragment implements TabLayout.OnTabSelectedLis
     // is resumed; keep the two calls paired.
     bus.register(this);
     // Reload once when the flag is set, then clear it so later resumes skip the reload.
-    if (prefsState.getDiscovering()) {
+    if (prefsState.getAreaCodeEdited()) {
       reloadList();
-      prefsState.setDiscovering(false);
+      prefsState.setAreaCodeEdited(false);
     }
   }
 

@@ -156,7 +156,7 @@ public class Wood implements Serializable
         return type;
     }
 
-    public void setType(String type) {
+    public void setSpecies(String type) {
         this.type = type;
     }
 
@@ -164,7 +164,7 @@ public class Wood implements Serializable
         return assortment;
     }
 
-    public void setAssortment(String assortment) {
+    public void setSortyment(String assortment) {
         this.assortment = assortment;
     }
 
