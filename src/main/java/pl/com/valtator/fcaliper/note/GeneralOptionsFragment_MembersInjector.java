@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Fills GeneralOptionsFragment's woodManager field. The field must stay non-private for this direct
  * assignment.
  */
-public final class GeneralOptionsMembersInjector implements MembersInjector<GeneralOptionsFragment> {
+public final class GeneralOptionsFragment_MembersInjector implements MembersInjector<GeneralOptionsFragment> {
   private final Provider<WoodManager> woodManagerProvider;
 
-  public GeneralOptionsMembersInjector(Provider<WoodManager> woodManagerProvider) {  
+  public GeneralOptionsFragment_MembersInjector(Provider<WoodManager> woodManagerProvider) {  
     // Checked only when Java assertions are enabled. Otherwise a null provider fails later, in
     // injectMembers.
     assert woodManagerProvider != null;
@@ -21,7 +21,7 @@ public final class GeneralOptionsMembersInjector implements MembersInjector<Gene
   }
 
   public static MembersInjector<GeneralOptionsFragment> create(Provider<WoodManager> woodManagerProvider) {  
-      return new GeneralOptionsMembersInjector(woodManagerProvider);
+      return new GeneralOptionsFragment_MembersInjector(woodManagerProvider);
   }
 
   @Override

@@ -9,14 +9,14 @@ import pl.com.valtator.fcaliper.data.WoodManager;
 
 import javax.inject.Provider;
 
-public final class MeasureFragmentMembersInjector implements MembersInjector<MeasureFragment> {
+public final class MeasureFragment_MembersInjector implements MembersInjector<MeasureFragment> {
   private final Provider<WoodManager> sessionProvider;
 
   private final Provider<Bus> busProvider;
 
   private final Provider<PrefsState> woodDatabaseProvider;
 
-  public MeasureFragmentMembersInjector(
+  public MeasureFragment_MembersInjector(
       Provider<WoodManager> sessionProvider, Provider<Bus> busProvider, Provider<PrefsState> woodDatabaseProvider) {  
     // These asserts run only with assertions enabled. Without them, a null provider surfaces as a
     // NullPointerException in injectMembers.
@@ -30,7 +30,7 @@ public final class MeasureFragmentMembersInjector implements MembersInjector<Mea
 
   public static MembersInjector<MeasureFragment> create(
       Provider<WoodManager> sessionProvider, Provider<Bus> busProvider, Provider<PrefsState> woodDatabaseProvider) {  
-      return new MeasureFragmentMembersInjector(sessionProvider, busProvider, woodDatabaseProvider);
+      return new MeasureFragment_MembersInjector(sessionProvider, busProvider, woodDatabaseProvider);
   }
 
   @Override

@@ -10,12 +10,12 @@ import pl.com.valtator.fcaliper.data.WoodManager;
 /**
  * Sets woodManager and prefsState. This must happen before onCreate reads woodManager.
  */
-public final class ListWoodsFragmentMembersInjector implements MembersInjector<ListWoodsFragment> {
+public final class ListWoodsFragment_MembersInjector implements MembersInjector<ListWoodsFragment> {
   private final Provider<WoodManager> woodManagerProvider;
 
   private final Provider<PrefsState> prefsStateProvider;
 
-  public ListWoodsFragmentMembersInjector(
+  public ListWoodsFragment_MembersInjector(
       Provider<WoodManager> woodManagerProvider,
       Provider<PrefsState> prefsStateProvider) {
     assert woodManagerProvider != null;
@@ -27,7 +27,7 @@ public final class ListWoodsFragmentMembersInjector implements MembersInjector<L
   public static MembersInjector<ListWoodsFragment> create(
       Provider<WoodManager> woodManagerProvider,
       Provider<PrefsState> prefsStateProvider) {
-    return new ListWoodsFragmentMembersInjector(woodManagerProvider, prefsStateProvider);
+    return new ListWoodsFragment_MembersInjector(woodManagerProvider, prefsStateProvider);
   }
 
   @Override

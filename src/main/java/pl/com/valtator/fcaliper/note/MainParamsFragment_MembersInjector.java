@@ -10,10 +10,10 @@ import javax.inject.Provider;
  * Fills MainParamsFragment's woodManager field. The field must stay non-private for this direct
  * assignment.
  */
-public final class MainParamsMembersInjector implements MembersInjector<MainParamsFragment> {
+public final class MainParamsFragment_MembersInjector implements MembersInjector<MainParamsFragment> {
   private final Provider<WoodManager> woodManagerProvider;
 
-  public MainParamsMembersInjector(Provider<WoodManager> woodManagerProvider) {  
+  public MainParamsFragment_MembersInjector(Provider<WoodManager> woodManagerProvider) {  
     // Checked only when Java assertions are enabled. Otherwise a null provider fails later, in
     // injectMembers.
     assert woodManagerProvider != null;
@@ -21,7 +21,7 @@ public final class MainParamsMembersInjector implements MembersInjector<MainPara
   }
 
   public static MembersInjector<MainParamsFragment> create(Provider<WoodManager> woodManagerProvider) {  
-      return new MainParamsMembersInjector(woodManagerProvider);
+      return new MainParamsFragment_MembersInjector(woodManagerProvider);
   }
 
   @Override

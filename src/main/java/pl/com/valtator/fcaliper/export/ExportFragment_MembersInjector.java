@@ -1,29 +1,22 @@
-package pl.com.valtator.fcaliper.edit;
-
-import javax.inject.Provider;
+package pl.com.valtator.fcaliper.export;
 
 import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import pl.com.valtator.fcaliper.data.PrefsState;
 import pl.com.valtator.fcaliper.data.WoodManager;
 import pl.com.valtator.fcaliper.data.WoodRepository;
 
-/**
- * Fills the dialog's injected fields from providers, each named after the field it fills.
- */
-public final class EditWodDialogFragmentMembersInjector implements MembersInjector<EditWodDialogFragment> {
+public final class ExportFragment_MembersInjector implements MembersInjector<ExportFragment> {
   private final Provider<WoodRepository> woodRepositoryProvider;
-
   private final Provider<WoodManager> woodManagerProvider;
+  private final Provider<PrefsState>  prefsStateProvider;
 
-  private final Provider<PrefsState> prefsStateProvider;
-
-  public EditWodDialogFragmentMembersInjector(
+  public ExportFragment_MembersInjector(
       Provider<WoodRepository> woodRepositoryProvider,
       Provider<WoodManager> woodManagerProvider,
       Provider<PrefsState> prefsStateProvider) {
-    // These asserts only run when assertions are enabled. Otherwise a null provider is accepted
-    // and fails later in injectMembers.
     assert woodRepositoryProvider != null;
     this.woodRepositoryProvider = woodRepositoryProvider;
     assert woodManagerProvider != null;
@@ -32,23 +25,21 @@ public final class EditWodDialogFragmentMembersInjector implements MembersInject
     this.prefsStateProvider = prefsStateProvider;
   }
 
-  public static MembersInjector<EditWodDialogFragment> create(
+  public static MembersInjector<ExportFragment> create(
       Provider<WoodRepository> woodRepositoryProvider,
       Provider<WoodManager> woodManagerProvider,
       Provider<PrefsState> prefsStateProvider) {
-    return new EditWodDialogFragmentMembersInjector(woodRepositoryProvider, woodManagerProvider, prefsStateProvider);
+    return new ExportFragment_MembersInjector(
+        woodRepositoryProvider, woodManagerProvider, prefsStateProvider);
   }
 
   @Override
-  public void injectMembers(EditWodDialogFragment instance) {
+  public void injectMembers(ExportFragment instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // get() is called on every injection. Whether instances are shared depends on how the
-    // providers are scoped.
     instance.woodRepository = woodRepositoryProvider.get();
     instance.woodManager = woodManagerProvider.get();
     instance.prefsState = prefsStateProvider.get();
   }
-
 }
