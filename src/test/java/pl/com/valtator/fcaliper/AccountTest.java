@@ -54,7 +54,7 @@ public class AccountTest {
         Screens.register(login, "piotr", "pw2");
 
         DbHelper db = new DbHelper(context);
-        List<Sortyment> sortyments = db.getSortmentDao().queryForAll();
+        List<Sortyment> sortyments = db.getSortymentDao().queryForAll();
         List<Species> species = db.getSpeciesDao().queryForAll();
         int speciesCount = context.getResources().getStringArray(R.array.species_array).length;
         assertEquals(12, sortyments.size());

@@ -107,7 +107,7 @@ public class SettingsTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.radioGroupCount).getVisibility());
         type(form, R.id.nameEt, "B9");
         click(form, R.id.saveBtn);
-        Sortyment edited = (Sortyment) new DbHelper(drawer).getSortmentDao().queryForEq("name", "B9").get(0);
+        Sortyment edited = (Sortyment) new DbHelper(drawer).getSortymentDao().queryForEq("name", "B9").get(0);
         assertEquals(ThicknessType.Roller, edited.getThicknessType());
         click(BrowseTest.row(root(sortyments), 1), R.id.deleteBtn);
         assertEquals(List.of("B9", "C1", "C2", "D1"), items(sortyments));

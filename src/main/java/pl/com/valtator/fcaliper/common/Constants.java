@@ -19,7 +19,7 @@ public class Constants {
     public static final String WOOD_KEY = "woodKey123";
     public static final String SORTYMENT_KEY = "sortyment_key";
     public static final String SPECIES_KEY = "speciesKey";
-    public static final String SOTRYMENT_TABLE = "sortyment";
+    public static final String SORTYMENT_TABLE = "sortyment";
     public static final String SPECIES_TABLE = "species";
     public static final String USER_TABLE = "user";
     public static final String ID = "id";

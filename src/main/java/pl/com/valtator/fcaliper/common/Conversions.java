@@ -2,5 +2,5 @@ package pl.com.valtator.fcaliper.common;
 
 public class Conversions {
 
-    public final static Float CM_PER_INCH  = (float) 2.54;
+    public final static Float CM_PER_INCH  = 2.54f;
 }

@@ -22,7 +22,7 @@ public class Utils {
     public static void selectSpinnerItem(Spinner spinner, String item) {
         ArrayAdapter<String> adapter = (ArrayAdapter<String>) spinner.getAdapter();
         for (int i = 0; i < adapter.getCount(); i++) {
-            if (adapter.getItem(i).toString().equalsIgnoreCase(item)) {
+            if (adapter.getItem(i).equalsIgnoreCase(item)) {
                 spinner.setSelection(i);
                 return;
             }
@@ -39,7 +39,7 @@ public class Utils {
 
 
     public static float calculateVolume(Float diameter, float height) {
-        return (float) (Math.PI * diameter * diameter * height / (float) 40000.0);
+        return (float) (Math.PI * diameter * diameter * height / 40000f);
     }
 
     public static void exportStandingWoods(CsvWriter csvWriter, int nr, List<Wood> woods, Context context, Unit unit, SimpleDateFormat sdf, File data) {
@@ -68,7 +68,7 @@ public class Utils {
                     diameter = diameter / Conversions.CM_PER_INCH;
                 }
                 row[4] = String.valueOf(Math.floor(diameter)).replace('.', ',');
-                row[5] = String.valueOf(w.getHeight() / (float) 100).replace('.', ',');
+                row[5] = String.valueOf(w.getHeight() / 100f).replace('.', ',');
                 row[6] =  sdf.format(w.getCreatedAt());
                 csvWriter.writeRow(row);
             }
@@ -92,9 +92,9 @@ public class Utils {
                 row[1] = w.getAreaCode();
                 row[2] = w.getSpecies();
                 row[3] = w.getSortyment();
-                row[4] = String.valueOf(w.getDiameter() / (float) 100).replace('.', ',');
-                row[5] = String.valueOf(w.getHeight() / (float) 100).replace('.', ',');
-                row[6] = String.valueOf(w.getWidth() / (float) 100).replace('.', ',');
+                row[4] = String.valueOf(w.getDiameter() / 100f).replace('.', ',');
+                row[5] = String.valueOf(w.getHeight() / 100f).replace('.', ',');
+                row[6] = String.valueOf(w.getWidth() / 100f).replace('.', ',');
                 row[7] = String.valueOf(w.getThickness()).replace('.', ',');
                 row[8] =  sdf.format(w.getCreatedAt());
                 csvWriter.writeRow(row);
@@ -125,7 +125,7 @@ public class Utils {
                 row[2] = w.getSpecies();
                 row[3] = w.getSortyment();
                 row[4] = String.valueOf(Math.floor(unit == Unit.CM ? w.getDiameter() : w.getDiameter() / Conversions.CM_PER_INCH)).replace('.', ',');
-                row[5] = String.valueOf(w.getHeight() / (float) 100).replace('.', ',');
+                row[5] = String.valueOf(w.getHeight() / 100f).replace('.', ',');
                 row[6] = String.valueOf(w.getThickness()).replace('.', ',');
                 row[7] =  sdf.format(w.getCreatedAt());
                 csvWriter.writeRow(row);

@@ -120,16 +120,16 @@ public class WoodRepository {
     }
 
     private void addDefaultSortyments() {
-        Sortyment[] sort45 = new Sortyment[]{
+        Sortyment[] defaultSortyments = new Sortyment[]{
                 new Sortyment(MeasureType.STANDING, ThicknessType.None, "A1", currentUser.getId()),
                             new Sortyment(MeasureType.STANDING, ThicknessType.None, "A2", currentUser.getId()),
                             new Sortyment(MeasureType.LYING, ThicknessType.Roller, "B1", currentUser.getId()),
                             new Sortyment(MeasureType.LYING, ThicknessType.Roller, "B2", currentUser.getId()),
                             new Sortyment(MeasureType.LYING, ThicknessType.Block, "C1", currentUser.getId()),
                             new Sortyment(MeasureType.LYING, ThicknessType.Block, "C2", currentUser.getId()) };
-        Dao<Sortyment, Integer> dao = dbHelper.getSortmentDao();
+        Dao<Sortyment, Integer> dao = dbHelper.getSortymentDao();
         try {
-            for (Sortyment s : sort45) {
+            for (Sortyment s : defaultSortyments) {
                 dao.create(s);
             }
         } catch (SQLException e) {
@@ -215,7 +215,7 @@ public class WoodRepository {
 
     public List<Sortyment> listSortymentsByType(MeasureType type) {
         try {
-            Dao<Sortyment, Integer> sortymentDao = dbHelper.getSortmentDao();
+            Dao<Sortyment, Integer> sortymentDao = dbHelper.getSortymentDao();
             QueryBuilder<Sortyment, Integer> qb = sortymentDao.queryBuilder();
             Where<Sortyment, Integer> w = qb.where();
             w.eq("measuretype", type);
@@ -232,7 +232,7 @@ public class WoodRepository {
     public void addSortyment(Sortyment sortyment) {
         sortyment.setOwnerId(currentUser.getId());
         try {
-            Dao<Sortyment, Integer> sortymentDao = dbHelper.getSortmentDao();
+            Dao<Sortyment, Integer> sortymentDao = dbHelper.getSortymentDao();
             sortymentDao.create(sortyment);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class WoodRepository {
 
     public void updateSortyment(Sortyment sortyment) {
         try {
-            Dao<Sortyment, Integer> sortymentDao = dbHelper.getSortmentDao();
+            Dao<Sortyment, Integer> sortymentDao = dbHelper.getSortymentDao();
             sortymentDao.update(sortyment);
         } catch (SQLException e) {
             e.printStackTrace();
@@ -260,7 +260,7 @@ public class WoodRepository {
 
     public List<Sortyment> listSortyments() {
         try {
-            return dbHelper.getSortmentDao().queryForEq("userId", currentUser.getId());
+            return dbHelper.getSortymentDao().queryForEq("userId", currentUser.getId());
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -301,7 +301,7 @@ public class WoodRepository {
     }
 
     public void deleteSortyment(Sortyment sortyment) throws SQLException {
-        dbHelper.getSortmentDao().delete(sortyment);
+        dbHelper.getSortymentDao().delete(sortyment);
     }
 
     public void deleteSpecies(Species species) throws SQLException {

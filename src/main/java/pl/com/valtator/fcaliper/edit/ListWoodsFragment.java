@@ -253,7 +253,7 @@ public class ListWoodsFragment extends Fragment implements Refreshable, WoodActi
 			ft.remove(prev);
 		}
 		// Adding the transaction to the back stack lets Back reverse showing the dialog.
-		ft.addToBackStack((String) null);
+		ft.addToBackStack(null);
 
 		EditWodDialogFragment fragment = EditWodDialogFragment.newInstance(wood);
 		// This fragment is passed to the dialog as its finish listener.

@@ -296,7 +296,7 @@ public class MeasureFragment extends Fragment implements MeasureListener {
 
             @Override
             public void onDataReceived(int data) {
-                Log.v("BT test", "received: " + String.valueOf(data));
+                Log.v("BT test", "received: " + data);
                 // The parser collects bytes into frames and answers through onMeasured,
                 // onEmptyFrame or onFrame.
                 caliperParser.accept(data);
@@ -315,8 +315,8 @@ public class MeasureFragment extends Fragment implements MeasureListener {
         if (connectAttempts < maxConnectAttempts) {
             connectAttempts = connectAttempts + 1;
             btStateimg.setImageResource(R.mipmap.bt_search);
-            // Math.pow yields a double; longValue truncates it to whole milliseconds.
-            Long waitInt = Double.valueOf(500 + Math.pow(20, connectAttempts)).longValue();
+            // Math.pow yields a double; the cast truncates it to whole milliseconds.
+            long delay = (long) (500 + Math.pow(20, connectAttempts));
             btStateimg.postDelayed(reconnectTask = new Runnable() {
                 @Override
                 public void run() {
@@ -325,7 +325,7 @@ public class MeasureFragment extends Fragment implements MeasureListener {
                         bluetooth.tryConnection();
                     }
                 }
-            }, waitInt);
+            }, delay);
         }
     }
 

@@ -14,21 +14,21 @@ import pl.com.valtator.notebook.R;
  * is handed to every row.
  */
 public class ItemAdapter<S, T> extends RecyclerView.Adapter<ItemViewHolder> {
-    private final T type;
+    private final T listener;
     private List<S> items = new ArrayList<>();
 
-    public ItemAdapter(T type) {
-        this.type = type;
+    public ItemAdapter(T listener) {
+        this.listener = listener;
     }
 
     @Override
     public ItemViewHolder<S, T> onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Sortyment listeners get the sortyment row layout, all others the species row layout
-        if (type instanceof SortymentActionListener) {
-            return new ItemViewHolder<>(inflater.inflate(R.layout.sortment_main_item, parent, false), type);
+        if (listener instanceof SortymentActionListener) {
+            return new ItemViewHolder<>(inflater.inflate(R.layout.sortment_main_item, parent, false), listener);
         } else {
-            return new ItemViewHolder<>(inflater.inflate(R.layout.species_main_item, parent, false), type);
+            return new ItemViewHolder<>(inflater.inflate(R.layout.species_main_item, parent, false), listener);
         }
     }
 

@@ -88,7 +88,7 @@ public class DbHelper extends OrmLiteSqliteOpenHelper {
         return userDao;
     }
 
-    public Dao getSortmentDao() {
+    public Dao getSortymentDao() {
         if (sortymentDao == null) {
 
             try {

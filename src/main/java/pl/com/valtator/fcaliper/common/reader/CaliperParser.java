@@ -73,9 +73,7 @@ public class CaliperParser
         try
         {
             // For example, digits 1, 2, 3, 4 give 123.4.
-            float result = 1 * (digits.get(0) * 100 + digits.get(1) * 10 + digits.get(2)) + 0.1f * digits.get(3);
-
-            return result;
+            return digits.get(0) * 100 + digits.get(1) * 10 + digits.get(2) + 0.1f * digits.get(3);
         }
         catch (IndexOutOfBoundsException ex)
         {
